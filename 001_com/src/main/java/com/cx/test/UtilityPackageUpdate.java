@@ -1,0 +1,224 @@
+package com.cx.test;
+
+import com.google.common.io.Files;
+import com.tcs.cx.servicepanel.api.client.CxClient;
+import com.tcs.cx.servicepanel.api.model.CxElementDto;
+import com.tcs.cx.servicepanel.api.model.CxLocatorDto;
+import com.tcs.cx.servicepanel.api.model.PageDto;
+import com.tcs.cx.servicepanel.api.util.ConfigReader;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+
+/**
+ * Converts every file in the utility folder from Finder calls into Selenium WebDriver statements,
+ * writing each result into the project root.
+ */
+public class UtilityPackageUpdate {
+	
+
+	public static void main(String[] args) {
+		
+		String projectPath = "D:\\CxPlatform\\workspace_mvp2_updated\\test";
+		String testFolderPath = "\\src\\main\\java\\com\\cx\\utility";
+		File folder = new File(projectPath+testFolderPath);
+		String[] directories =folder.list();
+
+	    try {
+			CxClient client = new CxClient();
+			// The "\A" delimiter makes next() return the whole resource, which holds the action
+			// method bodies used for commands other than type and click.
+			Scanner sc = new Scanner(ReflectionTest.class.getResourceAsStream("/com/cx/test/CxActionPortOut.txt"),"UTF-8");
+			String text = sc.useDelimiter("\\A").next();
+	    // Rewrite each Finder-based script into plain Selenium WebDriver code
+	    for (String file : directories) {
+	      System.out.println(file);
+	      
+	      File absoluteFile = new File(projectPath+testFolderPath + File.separator + file);
+	      FileInputStream fis = new FileInputStream(absoluteFile);
+	      byte [] data = new byte[(int) absoluteFile.length()];
+	      fis.read(data);
+	      fis.close();
+	      String originalScript = new String(data, "UTF-8");
+	      // The WebDriverServer import is removed before the rename; otherwise it would become a
+	      // WebDriver import and no longer match.
+	      originalScript = originalScript.replace("import com.tcs.cx.servicepanel.api.model.CxStep;", "").replace("import com.tcs.cx.servicepanel.api.util.WebDriverServer;", "").replaceAll("import com.tcs.cx.servicepanel.api.Finder;","").replaceAll("WebDriverServer", "WebDriver").replaceAll("server.driver", "driver").replaceAll("server", "driver").replaceAll("public CxStep", "public void");
+	      StringBuilder sb = new StringBuilder();
+	      // Each piece lacks its ";", and braces or comments stay attached to the piece that
+	      // follows them.
+	      String steps[] = originalScript.split(";");
+	      int elementCount = 1;
+	      String varName = "";
+	      for (String s : steps) {
+	    	  if(s == null || s.trim().isEmpty() || !s.contains("finder.")) {
+	    		  if(s.contains("CxStep") && s.contains("CxStep()")) {
+	    			  // Keeps the CxStep variable name. For "    CxStep step = new CxStep()", 4+7
+	    			  // skips "CxStep " and the trim gives "step".
+	    			  varName = s.substring(s.indexOf("CxStep")+7, s.indexOf("=")).trim();
+	    		  }
+	    		  
+	    		  String statementToBeAdded = s.replaceAll("(CxStep)[^&]*(CxStep())", "$1$2").replace("CxStepCxStep()", "");
+	    		  // Pieces that return or use the CxStep variable are dropped.
+	    		  if(!statementToBeAdded.contains("return") && (varName.isEmpty() || !statementToBeAdded.contains(varName))) {//eliminate return step
+	    			  sb.append(statementToBeAdded);
+	    	
+	    			  // Puts back the ";" removed by the split, except after a brace.
+	    			  if(!statementToBeAdded.trim().endsWith("}") && !statementToBeAdded.trim().endsWith("{")) {
+	    				  sb.append(";"); 
+	    			  }
+	    		  }
+	    	  }else {
+	    		  sb.append("\n");
+		    	  // Re-adding ";" lets indexOf(");") find the end of the call. For example,
+		    	  // finder.id("q").type("x") gives id("q").type("x");.
+		    	  s= s+";";
+		    	  String formattedStep =  s.substring(s.indexOf("finder.")+7, s.indexOf(");")+2);
+		    	  if(formattedStep != null && !formattedStep.isEmpty()) {
+		    		  System.out.println(formattedStep); 
+		    		  String[] keys = null; 
+		    		  String locatorKey;
+		    		  if(!(formattedStep.contains("open(") && formattedStep.contains("url("))) {
+		    			  // For id("q").type("x"); keys is [id("q", type("x");]. Segments between
+		    			  // the first and last are ignored as commands.
+		    			  keys = formattedStep.split("\\)\\.");
+		    			  String command =  keys[keys.length-1];
+		    	    		
+		    	    		List<String> xPaths = new ArrayList<>();
+		    	    		locatorKey = keys[0].substring(0, keys[0].indexOf("(")).trim();
+		    	    		// The value runs from after key(" to the last quote, with double
+		    	    		// quotes turned to single.
+		    	    		String locatorValue = keys[0].substring(keys[0].indexOf(locatorKey)+locatorKey.length()+2, keys[0].lastIndexOf("\"")).replaceAll("\\\"", "'");
+		    	    		
+		    	    		if(keys.length > 0 && locatorKey.equalsIgnoreCase("id")) {
+		    	    			xPaths.add("id="+locatorValue);
+		    	    		}else if(keys.length > 0 && locatorKey.equalsIgnoreCase("xpath")) {
+		    	    			xPaths.add("xpath="+locatorValue);
+		    	    		}else if(keys.length > 0 && locatorKey.equalsIgnoreCase("name")) {
+		    	    			xPaths.add("name="+locatorValue);
+		    	    		}else if(keys.length > 0 && locatorKey.equalsIgnoreCase("css")) {
+		    	    			xPaths.add("css="+locatorValue);
+		    	    		}else if(keys.length > 0 && locatorKey.equalsIgnoreCase("all")) {
+		    	    			// Each listed locator keeps its quotes as single quotes, and these
+		    	    			// are stripped further down.
+		    	    			Collections.addAll(xPaths, keys[0].substring(keys[0].indexOf("all(")+4).replaceAll("\\\"", "'").split("\\,"));
+		    	    		}
+		    	    		else if(keys.length > 1 && keys[0].contains("page") && keys[1].contains("alias")) {
+		    		    		String pageName = keys[0];
+		    		    		String finalPageName = pageName.substring(pageName.indexOf("\"", pageName.indexOf("page"))+1, pageName.lastIndexOf("\"")).trim();
+		    		    		// Alias lookups fetch the page from the service for a fixed
+		    		    		// application code.
+		    		    		client.setTargetUrl(ConfigReader.globalProps.get("serviceBaseUrl")+"/pageobjects/application/"+"A0147"+"/page/"+finalPageName);
+		    		    		PageDto dto = client.getPage();
+		    		    		if(dto!=null) {
+		    		    		String aliasName = keys[1];
+		    		    		List<CxElementDto> eleList = dto.getElements();
+			    		    	for(CxElementDto element : eleList) {
+			    		    		// Every locator of each element whose alias matches, ignoring
+			    		    		// case, is added as type=value.
+			    		    		if(element.getAlias().equalsIgnoreCase(aliasName.substring(aliasName.indexOf("\"", aliasName.indexOf("alias"))+1, aliasName.lastIndexOf("\"")))) {
+			    		    			for(CxLocatorDto locator : element.getLocators()) {
+				    		    			xPaths.add(locator.getType().name().toLowerCase()+"="+locator.getValue().replaceAll("\\\"", "'"));
+				    		    		}
+			    		    		}
+			    		    		
+			    		    	}
+		    		    		} 
+		    	    		}
+		    	    		int j =0;
+		    	    		for(String xPath : xPaths) {
+			    	    		
+			    	    		Map<String, String> locMap = ReflectionTest.getLocatorFromExpression(xPath != null && xPath.contains("\"")? xPath.substring(xPath.indexOf("\"")+1, xPath.lastIndexOf("\"")):(xPath != null && xPath.contains("'") ? xPath.substring(xPath.indexOf("'")+1, xPath.lastIndexOf("'")):xPath));
+			    	    		// Only the first map entry is used; the closing ")" is appended
+			    	    		// below.
+			    	    		String key = locMap.keySet().iterator().next();
+			    	    		String findElementQuery = key+"(\""+locMap.get(key)+"\"";
+			    	    		
+			    	    		// Only the first locator becomes live code. The alternatives are
+			    	    		// written as commented-out fallbacks.
+			    	    		if(j > 0) {
+			    	    			sb.append("//WebElement element"+elementCount+" = this.driver.findElement(By."+findElementQuery+"));\n");
+			    	    			if(command.contains("type") || command.contains("click") ) 
+							    		sb.append("//element"+elementCount+"."+(command.equalsIgnoreCase("type") ? "sendKeys" : (command.contains("clickAndWait") ? "click();" : command))+"\n");  
+			    	    			
+			    	    		}else {
+			    	    			sb.append("WebElement element"+elementCount+" = this.driver.findElement(By."+findElementQuery+"));\n");
+				    	    		if(!(command.contains("type") || command.contains("click") ) ) {
+				    	    			String actionMethod = command.substring(0, command.indexOf("("));
+				    	    			
+				    	    			int index = text.indexOf(actionMethod);
+				    	    			// The body runs from the first "{" after the method name
+				    	    			// to the next "public". Its last brace is cut, "element"
+				    	    			// gets numbered and the placeholder takes the command
+				    	    			// argument.
+				    	    			int curlyBraceIndex =  text.indexOf("{",index)+1;
+				    	    			int methodEndIndex =  text.indexOf("public",curlyBraceIndex);
+					    	    		String partialMethodContent =   text.substring(curlyBraceIndex,methodEndIndex).trim();
+					    	    		sb.append(partialMethodContent.substring(0,partialMethodContent.lastIndexOf("}")-1).replaceAll("element", "element"+elementCount).replaceAll("text_to_be_replaced", command.substring(command.indexOf("(")+1, command.indexOf(")"))));
+					    	    	}else {
+					    	    		// type becomes sendKeys with the same argument, and
+					    	    		// clickAndWait becomes a plain click() without its wait.
+					    	    		sb.append("element"+elementCount+"."+(command.contains("type") ? (command.replace("type", "sendKeys")) : (  command.contains("clickAndWait") ? "click();" : command))+"\n"); 
+							    	}
+			    	    		}
+			    	    		
+			    	    		// The counter spans the whole file, so generated variable names
+			    	    		// never repeat.
+			    	    		elementCount++;
+			    	    		j++;
+		    	    		}
+		    	      }else {
+		    	    	  	sb.append("this.driver.get("+formattedStep.substring(formattedStep.indexOf("open(")+5,formattedStep.indexOf(");"))+");\n");
+		    	      }
+		    		  
+		    		try {	  
+			    		// Text after the call, such as comments or closing braces, is kept.
+			    		String leftOutStepContent = s.substring(
+								s.indexOf(formattedStep) + formattedStep.length());
+			    		if(leftOutStepContent != null && !leftOutStepContent.trim().isEmpty()) {
+			  			sb.append(leftOutStepContent+"\n");
+		    		}
+		    		}catch(Exception e) {
+		    			
+		    		}  
+		    	  }else {
+		    		  sb.append(s+"\n\n");
+		    	  }
+	    	  }
+	    	  
+	      	} 
+		  String formattedScript = sb.toString().replaceAll("Finder finder,",
+				"").replaceAll("Finder finder","");
+		int firstSemicolonIndex = formattedScript.indexOf(";");
+		// Searching from firstSemicolonIndex finds that same ";", so the imports go right after
+		// the package declaration.
+		formattedScript = formattedScript.substring(0, formattedScript.indexOf(";",firstSemicolonIndex)+1) + 
+				"\nimport org.openqa.selenium.By;\r\n" + 
+				"import org.openqa.selenium.WebDriver;\r\n" + 
+				"import org.openqa.selenium.WebElement;\r\n" + 
+				formattedScript.substring(formattedScript.indexOf(";",firstSemicolonIndex)+1);
+	      
+	      // Output goes to the project root under the same name, so the source files are left
+	      // unchanged.
+	      try (BufferedWriter writer = Files.newWriter(new File(projectPath + File.separator + file), StandardCharsets.UTF_8)) {
+	          writer.write(formattedScript);
+
+		     writer.flush();
+	        } catch (IOException e) {
+	            e.printStackTrace();
+	        }
+	    }
+	    
+	    
+	} catch (IOException e) {
+	    
+	}
+	}
+}

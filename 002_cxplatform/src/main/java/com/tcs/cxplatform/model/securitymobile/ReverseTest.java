@@ -1,0 +1,13 @@
+package com.tcs.cxplatform.model.securitymobile;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+public class ReverseTest {
+
+	@Test
+	public void test() {
+		Assert.fail("Not yet implemented");
+	}
+
+}

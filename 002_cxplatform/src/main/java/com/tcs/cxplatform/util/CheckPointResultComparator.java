@@ -1,0 +1,15 @@
+package com.tcs.cxplatform.util;
+
+import com.tcs.cxplatform.model.CheckPointResult;
+
+import java.util.Comparator;
+
+public class CheckPointResultComparator  implements Comparator<CheckPointResult>{
+	@Override
+	public int compare(CheckPointResult chair1, CheckPointResult chair2) {
+		// Sorts by ascending check id. The subtraction overflows only when two ids differ by more
+		// than the int range.
+		return chair1.getCheckid()-chair2.getCheckid();
+	}
+
+}
