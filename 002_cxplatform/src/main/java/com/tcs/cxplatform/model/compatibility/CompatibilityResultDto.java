@@ -8,7 +8,7 @@ import com.tcs.cxplatform.model.Screen;
  */
 public class CompatibilityResultDto{
 	private Screen screen;
-	private String browser;
+	private Browser browser;
 	public String getPageId() {
 		return pageId;
 	}
@@ -17,7 +17,7 @@ public class CompatibilityResultDto{
 	}
 	private String pageId;
 	private WebNode node;
-	public CompatibilityResultDto(Screen screen, String browser, WebNode node) {
+	public CompatibilityResultDto(Screen screen, Browser browser, WebNode node) {
 		super();
 		this.screen = screen;
 		this.browser = browser;
@@ -44,10 +44,10 @@ public class CompatibilityResultDto{
 	 */
 	private String broswserVersion;
 	
-	public String getBrowser() {
+	public Browser getBrowser() {
 		return browser;
 	}
-	public void setBrowser(String browser) {
+	public void setBrowser(Browser browser) {
 		this.browser = browser;
 	}
 	public String getBroswserVersion() {

@@ -16,7 +16,7 @@ public class WebNodesComparison {
 		for(int i=0;i<base.size();i++){
 				CompatibilityResultDto baseRes = base.get(i);
 				CompatibilityTransformedDto trans=new CompatibilityTransformedDto();
-				trans.setBase(baseRes.getBrowser());
+				trans.setBase(baseRes.getBrowser().getBrowser().name());
 				trans.setBaseBrowserVersion(baseRes.getBroswserVersion());
 				trans.setScreen(baseRes.getScreen());
 				trans.setPageId(baseRes.getPageId());
@@ -28,8 +28,8 @@ public class WebNodesComparison {
 					CompatibilityResultDto currRes = curr.get(i);
 					// Two results with the same browser name share one key, so the later one
 					// replaces the earlier list and version.
-					trans.getMap().put(currRes.getBrowser(), new ArrayList<>());
-					trans.getBrowserVersionMap().put(currRes.getBrowser(), currRes.getBroswserVersion());
+					trans.getMap().put(currRes.getBrowser().getBrowser().name(), new ArrayList<>());
+					trans.getBrowserVersionMap().put(currRes.getBrowser().getBrowser().name(), currRes.getBroswserVersion());
 					WebNode baseRoot = baseRes.getNode();
 					// New wrappers for each pass, since rec writes matchedNode and matched into
 					// them.
@@ -60,7 +60,7 @@ public class WebNodesComparison {
 								nn.setWidth(linkedWebNode.matchedNode.getWidth());
 								nn.setAttr(linkedWebNode.matchedNode.getAttr());
 								
-								trans.getMap().get(currRes.getBrowser()).add(nn);
+								trans.getMap().get(currRes.getBrowser().getBrowser().name()).add(nn);
 							}
 						}
 					}

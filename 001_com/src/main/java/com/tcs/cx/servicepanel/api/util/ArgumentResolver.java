@@ -77,7 +77,8 @@ public class ArgumentResolver
 		  			  							String index=	argValue.split("\\[")[1].replace("]", "");	  			  							
 		  			  							argMap.put(RUNNERPARAM.INDEX, Integer.parseInt(index));
 		  			  						}	 
-		  			  						argMap.put(RUNNERPARAM.SCENARIOID, args[i].replace(RUNNERPARAM.SCENARIOID.name().toLowerCase()+"=", "")); 
+		  			  						else
+		  			  							argMap.put(RUNNERPARAM.DATA, argValue);
 		  			  						break;
 		  			  		case TOLERANCE:
 		  			  									argMap.put(RUNNERPARAM.TOLERANCE, Integer.parseInt(argValue));
