@@ -28,16 +28,16 @@ public class MobileScoreModule {
 		}
 		double passweightage=totalweightage-failedWeightage;
 
-		if(between(passweightage,ProjectConstants.MOBILESECURITYRATINGRANGE.R5.getStartrange(), ProjectConstants.MOBILESECURITYRATINGRANGE.R5.getEndrange())){
+		if(between(passweightage,ProjectConstants.MOBILESECURITYRATINGRANGE.R5.getEndrange(), ProjectConstants.MOBILESECURITYRATINGRANGE.R5.getStartrange())){
 			return 5.0;
 		}
-		else if(between(passweightage,ProjectConstants.MOBILESECURITYRATINGRANGE.R4.getStartrange(), ProjectConstants.MOBILESECURITYRATINGRANGE.R4.getEndrange())){
+		else if(between(passweightage,ProjectConstants.MOBILESECURITYRATINGRANGE.R4.getEndrange(), ProjectConstants.MOBILESECURITYRATINGRANGE.R4.getStartrange())){
 			return 4.0;
 		}
-		else if(between(passweightage,ProjectConstants.MOBILESECURITYRATINGRANGE.R3.getStartrange(), ProjectConstants.MOBILESECURITYRATINGRANGE.R3.getEndrange())){
+		else if(between(passweightage,ProjectConstants.MOBILESECURITYRATINGRANGE.R3.getEndrange(), ProjectConstants.MOBILESECURITYRATINGRANGE.R3.getStartrange())){
 			return 3.0;
 		}
-		else if(between(passweightage,ProjectConstants.MOBILESECURITYRATINGRANGE.R2.getStartrange(), ProjectConstants.MOBILESECURITYRATINGRANGE.R2.getEndrange())){
+		else if(between(passweightage,ProjectConstants.MOBILESECURITYRATINGRANGE.R2.getEndrange(), ProjectConstants.MOBILESECURITYRATINGRANGE.R2.getStartrange())){
 			return 2.0;
 		}
 		else{
