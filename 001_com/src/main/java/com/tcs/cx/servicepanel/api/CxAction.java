@@ -1594,6 +1594,7 @@ public abstract class CxAction implements CxActionInterface {
 		screen.setEndpoint(server.driver.getCurrentUrl());
 		CxCompatibilityWebCheck cxCompatibilityWebCheck = new CxCompatibilityWebCheck(
 				screen, server.getBrowser());
+		cxCompatibilityWebCheck.setTestServer(server);
 		cxCompatibilityWebCheck.scan();
 		addStep(step);
 		return step;
