@@ -477,6 +477,13 @@ public class CxAccessibilityWebCheck {
   if (body != null) {
    gatherResult(driver, fc, body, core);
   }
+  // Each in-page link that reads as a skip link is checked for visibility and a target.
+  for (final WebElement link : driver.findElements(By.tagName("a"))) {
+   final SkipLinkCheck sc = new SkipLinkCheck();
+   if (sc.doCheck(link, driver)) {
+    gatherResult(driver, sc, link, core);
+   }
+  }
   final List<String> checkpointList1 = new ArrayList<String>();
   String resultsJSON = new String();
   // Checkpoint names, including those inside elementChk, are passed without the

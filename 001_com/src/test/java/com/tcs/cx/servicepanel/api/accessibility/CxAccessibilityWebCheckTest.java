@@ -56,7 +56,7 @@ public class CxAccessibilityWebCheckTest {
 		server.driver.get(Browsers.page("accessibility-faults.html"));
 		List<CheckPointResult> results = new AccessibilityScanner(server).scan(null);
 		// ten images without alt (and one in the frame) score 3; one to nine errors score 4
-		assertEquals("[3:[1], 4:[10], 4:[20, 21], 4:[40, 72], 4:[30], 5:[]]", summary(results).toString());
+		assertEquals("[3:[1], 4:[10], 4:[20, 21], 4:[40, 72, 74, 227], 4:[30], 5:[]]", summary(results).toString());
 		assertEquals(11, results.get(0).getErrors().size());
 		// the frame's image is placed by the frame's offset, 400,300, plus the 8px body margin
 		Error framed = results.get(0).getErrors().get(10);
