@@ -135,7 +135,7 @@ public class UtilityPackageUpdate {
 		    	    		int j =0;
 		    	    		for(String xPath : xPaths) {
 			    	    		
-			    	    		Map<String, String> locMap = ReflectionTest.getLocatorFromExpression(xPath != null && xPath.contains("\"")? xPath.substring(xPath.indexOf("\"")+1, xPath.lastIndexOf("\"")):(xPath != null && xPath.contains("'") ? xPath.substring(xPath.indexOf("'")+1, xPath.lastIndexOf("'")):xPath));
+			    	    		Map<String, String> locMap = ReflectionTest.getLocatorFromExpression(xPath != null && xPath.contains("\"")? xPath.substring(xPath.indexOf("\"")+1, xPath.lastIndexOf("\"")):(xPath != null && xPath.trim().startsWith("'") ? xPath.substring(xPath.indexOf("'")+1, xPath.lastIndexOf("'")):xPath));
 			    	    		// Only the first map entry is used; the closing ")" is appended
 			    	    		// below.
 			    	    		String key = locMap.keySet().iterator().next();

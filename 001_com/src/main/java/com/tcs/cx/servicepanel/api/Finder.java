@@ -306,7 +306,7 @@ public abstract class Finder {
 					client.postNonFunctionalResult(result,pageId);
 					runDto.setStatus(ProjectConstants.RUNSTATUS.COMPLETED);
 					// Uses a 12-hour clock with an AM/PM marker.
-					SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd-MM-YYYY  hh:mm:ss a");
+					SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd-MM-yyyy  hh:mm:ss a");
 					runDto.setEndDateTime(simpleDateFormat.format(new Date()));
 					client.setTargetUrl(ConfigReader.globalProps.get("serviceBaseUrl")+"pageobjects/projects/"+projectId+"/pages/"+pageId+"/accessibilityruns/"+runDto.getId());
 					client.updateAccessibilityRun(runDto);
@@ -314,7 +314,7 @@ public abstract class Finder {
 					// Any failure marks the run ERROR. If that update also fails, the failure is
 					// only logged.
 					logger.error("Error in accessibility scan.");
-					SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd-MM-YYYY  hh:mm:ss a");
+					SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd-MM-yyyy  hh:mm:ss a");
 					runDto.setStatus(ProjectConstants.RUNSTATUS.ERROR);
 					runDto.setEndDateTime(simpleDateFormat.format(new Date()));
 					try{

@@ -69,9 +69,9 @@ public class HtmlReporter extends CxReporter {
 			}
 			
 			String sourceDir = "/com/tcs/cx/servicepanel/api/resources/report/";
-			// When the template folder resolves to a URL, it is copied as a file directory;
-			// otherwise copying falls back to CommonUtil.Copy with the classpath path.
-			if(this.getClass().getResource(sourceDir) != null)
+			// When the template folder resolves to a file: URL, it is copied as a file directory;
+			// otherwise (inside a jar) copying falls back to CommonUtil.Copy with the classpath path.
+			if(this.getClass().getResource(sourceDir) != null && "file".equals(this.getClass().getResource(sourceDir).getProtocol()))
 			{
 				File mainsource = new File(this.getClass().getResource(sourceDir).getFile());
 				try {

@@ -203,7 +203,7 @@ public class CommonUtil {
                 ZipEntry entry = jEnum.nextElement();
                 String name = entry.getName();
 
-                if (name.startsWith(pathstr)) // filter according to the path
+                if (name.startsWith(pathstr) && !entry.isDirectory()) // filter according to the path
                 {
                     String entryname = name.substring(pathstr.length());
                     File f = new File(writeDirectory + File.separator + entryname);

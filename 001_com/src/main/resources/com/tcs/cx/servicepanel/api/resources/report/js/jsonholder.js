@@ -1,0 +1,2 @@
+// Written by HtmlReporter.prepareReport.
+var url = ""; var datajson = {}; var browserDetails = {};
