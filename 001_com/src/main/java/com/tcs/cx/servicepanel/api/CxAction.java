@@ -573,7 +573,7 @@ public abstract class CxAction implements CxActionInterface {
 				server.highlightElement(ele);
 				if (elementText != null || attributeValue != null) {
 					if (elementText.matches(text.trim())
-							|| attributeValue.matches(text.trim())) {
+							|| attributeValue != null && attributeValue.matches(text.trim())) {
 						step.setStatus(STATUS.PASS.name());
 						logger.info("Assert Text");
 					} else {
@@ -651,6 +651,7 @@ public abstract class CxAction implements CxActionInterface {
 			Actions action = new Actions(server.driver);
 			action.moveToElement(ele).click().build().perform();
 			Thread.sleep(Long.parseLong(time));
+			step.setStatus(STATUS.PASS.name());
 			logger.info("ClickAt");
 
 			server.unhighlightElement(ele);
@@ -973,7 +974,6 @@ public abstract class CxAction implements CxActionInterface {
 					screenshot.takeScreenShot(ele, false);
 				}
 				server.unhighlightElement(ele);
-				Thread.sleep(Long.valueOf(value));
 			}
 		} catch (Exception e) {
 			logger.error("Exception occured at  selectAndWait method in cxAction class ");
@@ -1690,6 +1690,7 @@ public abstract class CxAction implements CxActionInterface {
 				screenshot.takeScreenShot(webelement, false);
 			}
 		}
+		addStep(step);
 		return step;
 	}
 
