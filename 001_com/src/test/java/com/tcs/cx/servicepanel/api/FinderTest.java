@@ -7,6 +7,7 @@ import com.tcs.cx.servicepanel.api.client.CxClient;
 import com.tcs.cx.servicepanel.api.model.CxStep;
 import com.tcs.cx.servicepanel.api.util.WebDriverServer;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,7 +35,7 @@ public class FinderTest {
 			test.setServer(server);
 			test.getFinder().setClient(new CxClient());
 			test.getFinder().setAppId("A1");
-			server.driver.get(Browsers.page("register.html"));
+			server.driver.get(new File("../example/site/register.html").toURI().toString());
 
 			test.find().page("Service_Register").alias("user_email").type("ann@example.com");
 			test.find().page("Service_Register").alias("phone").type("1");

@@ -182,8 +182,11 @@ public class CxClient {
 	}
 
 	private int readId(byte[] body) {
-		return read(body, new TypeReference<FunctionalRunDto>() {
-		}).getId();
+		try {
+			return mapper.readTree(body).get("id").asInt();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	private <T> T read(byte[] body, TypeReference<T> type) {
