@@ -311,6 +311,8 @@ public abstract class CxScenario implements Runnable {
 					logger.error("Exception : in createReport method : update run status as Completed ");
 				}
 			}
+			if (reporter != null)
+				reporter.prepareReport(results, baseUrl, browser.getBrowser().name());
 		} catch (Exception e) {
 			logger.error("Exception :in createReport method ");
 		}

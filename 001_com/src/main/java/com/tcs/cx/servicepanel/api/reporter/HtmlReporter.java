@@ -49,18 +49,20 @@ public class HtmlReporter extends CxReporter {
 			logger.error("IOException : ");
 		}
 		try {
-			@SuppressWarnings("unused")
+			// The results are keyed by their target; nothing hands this method a Browser, so the
+			// browser list stays empty.
 			Map<String, List<CxTestResult>> data = new HashMap<String, List<CxTestResult>>();
-			// dataJson and mapb are never filled, so both serialize as "{}".
+			data.put(target, results);
 			Map<Integer, Map<String, List<CxTestResult>>> dataJson = new HashMap<Integer, Map<String, List<CxTestResult>>>();
+			dataJson.put(0, data);
 			Map<Integer, List<Browser>> mapb = new HashMap<Integer, List<Browser>>();
-			@SuppressWarnings("unused")
 			List<Browser> lstBrowser = new ArrayList<Browser>();
+			mapb.put(0, lstBrowser);
 
 			ObjectMapper mapbrowser = new ObjectMapper();
 			try {				
-				// With baseurl "base", jsonholder.js holds: var url ="base"; var datajson= {}; var
-				// browserDetails ={};
+				// With baseurl "base" and target "chrome", jsonholder.js holds: var url ="base"; var
+				// datajson= {"0":{"chrome":[...]}}; var browserDetails ={"0":[]};
 				strb.append("var url =\"").append(baseurl).append("\"; var datajson= ").append(mapbrowser.writeValueAsString(dataJson)).append("; var browserDetails =").append(mapbrowser.writeValueAsString(mapb)).append(";");
 			}
 			catch(JsonProcessingException e)

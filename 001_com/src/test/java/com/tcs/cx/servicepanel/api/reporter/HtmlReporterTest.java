@@ -1,56 +1,112 @@
 package com.tcs.cx.servicepanel.api.reporter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.tcs.cx.servicepanel.api.CxTestResult;
-import com.tcs.cx.servicepanel.api.model.CxStep;
+import com.tcs.cx.servicepanel.api.Browsers;
+import com.tcs.cx.servicepanel.api.CxScenario;
+import com.tcs.cx.servicepanel.api.CxService;
+import com.tcs.cx.servicepanel.api.CxTest;
+import com.tcs.cx.servicepanel.api.client.CxClient;
+import com.tcs.cx.servicepanel.api.model.Chrome;
+import com.tcs.cx.servicepanel.api.util.WebDriverServer;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.openqa.selenium.By;
 
 public class HtmlReporterTest {
 
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	private static CxTestResult result(String name, String... cmds) {
-		CxTestResult result = new CxTestResult();
-		result.setName(name);
-		CxStep[] steps = new CxStep[cmds.length];
-		for (int i = 0; i < cmds.length; i++) {
-			steps[i] = new CxStep(i + 1);
-			steps[i].setCmd(cmds[i]);
-			steps[i].setStatus("PASSED");
+	public static class Registers extends CxTest {
+		public Registers() {
+			super(TYPE.WEB);
 		}
-		result.setTestSteps(Arrays.asList(steps));
-		return result;
+
+		@Override
+		public void test() {
+			find().url().open(new File("../example/site/register.html").toURI().toString());
+			find().xpath("//input[@id='user_email']").type("ann@example.com");
+			find().xpath("//button[@id='submit']").click();
+			find().xpath("//p[@id='message']").verifyText("Registered ann@example.com");
+		}
 	}
 
-	/** report.json holds both results; the report folder holds the template and the base URL. */
+	public static class ExpectsSignIn extends CxTest {
+		public ExpectsSignIn() {
+			super(TYPE.WEB);
+		}
+
+		@Override
+		public void test() {
+			find().url().open(new File("../example/site/register.html").toURI().toString());
+			find().xpath("//h1").verifyText("Sign in");
+		}
+	}
+
+	/**
+	 * A scenario given an HtmlReporter writes its report after the run; the report page, opened
+	 * in Chromium, shows both tests under the browser's name, their steps and the failure.
+	 */
 	@Test
-	public void writesReportJsonAndReportFolder() throws Exception {
+	public void scenarioWritesHtmlReportThatShowsItsResults() throws Exception {
 		File dir = new File(tmp.getRoot(), "report");
-		new HtmlReporter(dir.getPath()).prepareReport(
-				Arrays.asList(result("Login", "open", "type", "click"), result("Search", "verifyText")),
-				"http://localhost:8080/app", "chrome");
+		CxService service = CxService.start("cx-data.json");
+		try {
+			CxScenario scenario = new CxScenario() {
+				@Override
+				public void init() {
+					addTest(Registers.class, ExpectsSignIn.class);
+				}
 
-		JsonNode json = new ObjectMapper().readTree(new File("report.json"));
-		assertEquals(2, json.size());
-		assertEquals("Login", json.get(0).get("name").asText());
-		assertEquals(3, json.get(0).get("testSteps").size());
-		assertEquals("verifyText", json.get(1).get("testSteps").get(0).get("cmd").asText());
+				@Override
+				public void addNftMarker() {
+				}
 
-		assertTrue(new File(dir, "index.html").isFile());
-		String holder = new String(Files.readAllBytes(new File(dir, "js/jsonholder.js").toPath()), StandardCharsets.UTF_8);
-		assertTrue(holder, holder.startsWith("var url =\"http://localhost:8080/app\";"));
+				@Override
+				public void onComplete() {
+				}
+			};
+			scenario.setClient(new CxClient());
+			scenario.setAppId("A1");
+			scenario.setProjectId("P1");
+			scenario.setScenarioId(1);
+			scenario.setBrowser(new Chrome(Browsers.CHROMEDRIVER));
+			scenario.setReporter(new HtmlReporter(dir.getPath()));
+			scenario.run();
+		} finally {
+			service.stop();
+		}
+
+		WebDriverServer server = Browsers.startChrome();
+		try {
+			server.driver.get(new File(dir, "index.html").toURI().toString());
+			JsonNode shown = new ObjectMapper().readTree(server.driver.findElement(By.id("datajson")).getText());
+			JsonNode results = shown.at("/0/CHROME");
+			assertEquals(2, results.size());
+			assertEquals("Registers", results.at("/0/name").asText());
+			assertEquals("[open, type, click, verifyText]", field(results.at("/0/testSteps"), "cmd"));
+			assertEquals("[PASS, PASS, PASS, PASS]", field(results.at("/0/testSteps"), "status"));
+			assertEquals("ExpectsSignIn", results.at("/1/name").asText());
+			assertEquals("[PASS, FAIL]", field(results.at("/1/testSteps"), "status"));
+			assertEquals("Verify Text does not match. Expected Text: \"Sign in\" . Actual Text: \"Register\"",
+					results.at("/1/testSteps/1/error/message").asText());
+		} finally {
+			server.stopServer();
+		}
+	}
+
+	private static String field(JsonNode list, String name) {
+		StringBuilder values = new StringBuilder();
+		for (JsonNode node : list) {
+			values.append(values.length() == 0 ? "[" : ", ").append(node.get(name).asText());
+		}
+		return values.append("]").toString();
 	}
 }
