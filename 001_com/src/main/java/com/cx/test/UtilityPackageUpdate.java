@@ -27,6 +27,8 @@ public class UtilityPackageUpdate {
 
 	public static void main(String[] args) {
 		
+		// The service base URL is read from the properties when page aliases are resolved.
+		new ConfigReader().loadProperties();
 		String projectPath = "D:\\CxPlatform\\workspace_mvp2_updated\\test";
 		String testFolderPath = "\\src\\main\\java\\com\\cx\\utility";
 		File folder = new File(projectPath+testFolderPath);

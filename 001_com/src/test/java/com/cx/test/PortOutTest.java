@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tcs.cx.servicepanel.api.CxService;
+import com.tcs.cx.servicepanel.api.util.ConfigReader;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -75,7 +76,11 @@ public class PortOutTest {
 				+ "import com.tcs.cx.servicepanel.api.Finder;\nimport com.tcs.cx.servicepanel.api.model.CxStep;\n\n"
 				+ "public class LoginUtil {\n\n\tpublic CxStep login(Finder finder) {\n\t\tCxStep step = new CxStep();\n\t\t"
 				+ String.format(STEPS, "finder") + "\t\treturn step;\n\t}\n}\n",
-				() -> UtilityPackageUpdate.main(new String[0]));
+				() -> {
+					// As from a new process: the tool loads config.ini itself.
+					ConfigReader.globalProps.clear();
+					UtilityPackageUpdate.main(new String[0]);
+				});
 		assertTrue(out, out.contains("public void login() {"));
 		// The page's first locator holds quotes: it is still the live one.
 		assertTrue(out, out.contains("WebElement element1 = this.driver.findElement(By.xpath(\"//input[@name='user']\"));\n"

@@ -135,7 +135,7 @@ public class ConfigReader {
 						prop.setProperty(key.toString(), Encryptor.encrypt(globalProps.get(key.toString()).toString()));
 					else if (key.toString().equals(USER_NAME.toString()))
 						prop.setProperty(key.toString(), Encryptor.encrypt(globalProps.get(key.toString()).toString()));
-					else if (key.toString().equals(SECRET) && key.toString().equals(CLIENT_ID))
+					else if (key.toString().equals(SECRET) || key.toString().equals(CLIENT_ID))
 						continue;
 					else
 						prop.setProperty(key.toString(), globalProps.get(key.toString()).toString());

@@ -35,6 +35,9 @@ public class ConfigReaderTest {
 		ConfigReader.globalProps.put(ConfigReader.BUILD_DIR, folder.getRoot().getPath());
 		ConfigReader.globalProps.put(ConfigReader.AUTHENTICATION, "s3cret");
 		ConfigReader.globalProps.put(ConfigReader.SERVICE_BASE_URL, "http://localhost:8080/");
+		ConfigReader.globalProps.put(ConfigReader.USER_NAME, "ann");
+		ConfigReader.globalProps.put(ConfigReader.SECRET, "clientsecret");
+		ConfigReader.globalProps.put(ConfigReader.CLIENT_ID, "client1");
 		assertTrue(reader.saveProperties());
 
 		Properties saved = new Properties();
@@ -42,10 +45,14 @@ public class ConfigReaderTest {
 			saved.load(in);
 		}
 		assertFalse(saved.getProperty(ConfigReader.AUTHENTICATION).contains("s3cret"));
+		assertFalse(saved.getProperty(ConfigReader.USER_NAME).contains("ann"));
+		// secret and clientId are never written to config.ini.
+		assertFalse(saved.containsKey(ConfigReader.SECRET) || saved.containsKey(ConfigReader.CLIENT_ID));
 
 		reader.clearProperties();
 		assertTrue(reader.loadProperties());
 		assertEquals("s3cret", ConfigReader.globalProps.get(ConfigReader.AUTHENTICATION));
+		assertEquals("ann", ConfigReader.globalProps.get(ConfigReader.USER_NAME));
 		assertEquals("http://localhost:8080/", ConfigReader.globalProps.get(ConfigReader.SERVICE_BASE_URL));
 	}
 
