@@ -1610,8 +1610,7 @@ public abstract class CxAction implements CxActionInterface {
 		if (capturescreen()) {
 			screenshot.takeScreenShot(null, false);
 		}
-		Screen screen = new Screen();
-		screen.setEndpoint(server.driver.getCurrentUrl());
+		Screen screen = new Screen(server.driver.getTitle(), server.driver.getCurrentUrl());
 		CxAccessibilityWebCheck cxAccessibilityWebCheck = new CxAccessibilityWebCheck(
 				screen, server);
 		cxAccessibilityWebCheck.scan();

@@ -54,7 +54,7 @@ public class SkipLinkCheck extends Check {
                         Util.setFocus(element, driver);
                         visible = element.isDisplayed();
                         if (!visible) {
-                            if (Util.getActiveElement(driver) == element) {
+                            if (Util.getActiveElement(driver).equals(element)) {
                                 addFailedCheck(73);
                             }
                         }

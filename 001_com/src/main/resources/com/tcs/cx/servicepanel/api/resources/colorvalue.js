@@ -23,12 +23,21 @@ var colorValue = {
 		return (Math.max(l1, l2) + 0.05) / (Math.min(l1, l2) + 0.05);
 	},
 
-	/** The first opaque background colour of the element or its ancestors; white if none. */
+	/**
+	 * The background colour the element's text is seen on: the first opaque background of the
+	 * element or its ancestors (white if none), with each translucent one below it blended over it.
+	 */
 	background: function (el) {
 		for (; el && el.nodeType === 1; el = el.parentElement) {
 			var bg = this.parse(getComputedStyle(el).backgroundColor);
-			if (bg && bg[3] > 0) {
+			if (bg && bg[3] >= 1) {
 				return bg;
+			}
+			if (bg && bg[3] > 0) {
+				var under = this.background(el.parentElement);
+				return [0, 1, 2].map(function (i) {
+					return bg[i] * bg[3] + under[i] * (1 - bg[3]);
+				}).concat([1]);
 			}
 		}
 		return [255, 255, 255, 1];

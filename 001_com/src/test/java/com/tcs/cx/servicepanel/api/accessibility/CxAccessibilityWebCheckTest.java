@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.tcs.cx.servicepanel.api.Browsers;
+import com.tcs.cx.servicepanel.api.CxTest;
+import com.tcs.cx.servicepanel.api.model.CxStep;
 import com.tcs.cx.servicepanel.api.util.WebDriverServer;
 import com.tcs.cxplatform.model.CheckPointResult;
 import com.tcs.cxplatform.model.Error;
@@ -56,7 +58,8 @@ public class CxAccessibilityWebCheckTest {
 		server.driver.get(Browsers.page("accessibility-faults.html"));
 		List<CheckPointResult> results = new AccessibilityScanner(server).scan(null);
 		// ten images without alt (and one in the frame) score 3; one to nine errors score 4
-		assertEquals("[3:[1], 4:[10], 4:[20, 21], 4:[40, 72, 74, 227], 4:[30], 5:[]]", summary(results).toString());
+		// the hidden "Jump to menu" link stays hidden when focused: 73
+		assertEquals("[3:[1], 4:[10], 4:[20, 21], 4:[40, 72, 73, 74, 227], 4:[30], 5:[]]", summary(results).toString());
 		assertEquals(11, results.get(0).getErrors().size());
 		// the frame's image is placed by the frame's offset, 400,300, plus the 8px body margin
 		Error framed = results.get(0).getErrors().get(10);
@@ -68,7 +71,31 @@ public class CxAccessibilityWebCheckTest {
 		assertEquals("input[id('email')]", field.getExtraProps().get("elementIdentifier"));
 		assertEquals("2", field.getExtraProps().get("subGroupId"));
 		assertTrue(field.getExtraProps().get("location").matches("\\d+,\\d+"));
+		// dark text on a 4 % black panel over white is blended to its true contrast and passes
+		assertEquals(1, results.get(4).getErrors().size());
 		assertTrue(results.get(4).getErrors().get(0).getExtraProps().get("message").startsWith("Contrast 2.32:1"));
+	}
+
+	@Test
+	public void scanAccessibilityStepPassesAndTheTestGoesOn() {
+		CxTest test = new CxTest(CxTest.TYPE.WEB) {
+			@Override
+			public void test() {
+				find().url().open(Browsers.page("accessibility-faults.html"));
+				find().url().scanAccessibility();
+				find().url().open(Browsers.page("accessibility-clean.html"));
+				find().url().scanAccessibility();
+				find().url().verifyTitle("Clean page");
+			}
+		};
+		test.setServer(server);
+		test.debug();
+		List<String> steps = new ArrayList<String>();
+		for (CxStep step : test.getSteps()) {
+			steps.add(step.getCmd() + " " + step.getStatus());
+		}
+		assertEquals("[open PASS, scanAccessibility PASS, open PASS, scanAccessibility PASS, verifyTitle PASS]",
+				steps.toString());
 	}
 
 	@Test
