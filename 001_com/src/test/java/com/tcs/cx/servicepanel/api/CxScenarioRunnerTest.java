@@ -47,7 +47,8 @@ public class CxScenarioRunnerTest {
 		}
 	}
 
-	private static String values(JsonNode list, String field) {
+	/** The field's value in each node of the list, as "[a, b]". */
+	public static String values(JsonNode list, String field) {
 		List<String> values = new ArrayList<>();
 		for (JsonNode node : list) {
 			values.add(node.get(field).asText());

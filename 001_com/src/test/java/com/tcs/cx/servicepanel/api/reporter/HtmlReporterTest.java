@@ -1,10 +1,12 @@
 package com.tcs.cx.servicepanel.api.reporter;
 
+import static com.tcs.cx.servicepanel.api.CxScenarioRunnerTest.values;
 import static org.junit.Assert.assertEquals;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.tcs.cx.servicepanel.api.Browsers;
+import com.tcs.cx.servicepanel.api.CxActionTest;
 import com.tcs.cx.servicepanel.api.CxScenario;
 import com.tcs.cx.servicepanel.api.CxService;
 import com.tcs.cx.servicepanel.api.CxTest;
@@ -59,20 +61,8 @@ public class HtmlReporterTest {
 		File dir = new File(tmp.getRoot(), "report");
 		CxService service = CxService.start("cx-data.json");
 		try {
-			CxScenario scenario = new CxScenario() {
-				@Override
-				public void init() {
-					addTest(Registers.class, ExpectsSignIn.class);
-				}
-
-				@Override
-				public void addNftMarker() {
-				}
-
-				@Override
-				public void onComplete() {
-				}
-			};
+			CxScenario scenario = new CxActionTest.Run();
+			scenario.addTest(Registers.class, ExpectsSignIn.class);
 			scenario.setClient(new CxClient());
 			scenario.setAppId("A1");
 			scenario.setProjectId("P1");
@@ -91,22 +81,14 @@ public class HtmlReporterTest {
 			JsonNode results = shown.at("/0/CHROME");
 			assertEquals(2, results.size());
 			assertEquals("Registers", results.at("/0/name").asText());
-			assertEquals("[open, type, click, verifyText]", field(results.at("/0/testSteps"), "cmd"));
-			assertEquals("[PASS, PASS, PASS, PASS]", field(results.at("/0/testSteps"), "status"));
+			assertEquals("[open, type, click, verifyText]", values(results.at("/0/testSteps"), "cmd"));
+			assertEquals("[PASS, PASS, PASS, PASS]", values(results.at("/0/testSteps"), "status"));
 			assertEquals("ExpectsSignIn", results.at("/1/name").asText());
-			assertEquals("[PASS, FAIL]", field(results.at("/1/testSteps"), "status"));
+			assertEquals("[PASS, FAIL]", values(results.at("/1/testSteps"), "status"));
 			assertEquals("Verify Text does not match. Expected Text: \"Sign in\" . Actual Text: \"Register\"",
 					results.at("/1/testSteps/1/error/message").asText());
 		} finally {
 			server.stopServer();
 		}
-	}
-
-	private static String field(JsonNode list, String name) {
-		StringBuilder values = new StringBuilder();
-		for (JsonNode node : list) {
-			values.append(values.length() == 0 ? "[" : ", ").append(node.get(name).asText());
-		}
-		return values.append("]").toString();
 	}
 }
