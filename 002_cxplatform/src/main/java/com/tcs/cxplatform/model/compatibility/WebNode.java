@@ -418,7 +418,7 @@ public class WebNode extends LiteWebNode implements Serializable {
 						identifier = this.getAttr().get("class");
 
 				} else
-					return true;
+					return false;
 			}
 		} catch (Exception e) {
 			return false;
@@ -426,6 +426,14 @@ public class WebNode extends LiteWebNode implements Serializable {
 
 		return true;
 
+	}
+
+	/**
+	 * Matches equals, which compares node names regardless of case.
+	 */
+	@Override
+	public int hashCode() {
+		return nodeName == null ? 0 : nodeName.toLowerCase().hashCode();
 	}
 
 	/**
@@ -449,7 +457,7 @@ public class WebNode extends LiteWebNode implements Serializable {
 				else if (!ifNullEmpty(this.getAttr().get("class")).isEmpty())
 					identifier = this.getAttr().get("class");
 
-				return this.getAttr().get("id").hashCode();
+				return ifNullEmpty(this.getAttr().get("id")).hashCode();
 			}
 
 			else
@@ -503,14 +511,11 @@ public class WebNode extends LiteWebNode implements Serializable {
 		if (attribsSrc != null) {
 			Set<Object> aset = attribsSrc.keySet();
 			for (Object key : aset) {
-				Set<Object> asetTgt = attribsTarget.keySet();
-				for (Object keyTgt : asetTgt) {
-					if (key != null) {
-						if (attribsSrc.get(key).equals(attribsTarget.get(keyTgt)))
-							flag = true;
-						else {
-							return false;
-						}
+				if (key != null) {
+					if (attribsSrc.get(key).equals(attribsTarget.get(key)))
+						flag = true;
+					else {
+						return false;
 					}
 				}
 			}

@@ -8,8 +8,8 @@ public class GetBenchmarkRange {
 	private static final Logger logger=Logger.getLogger(GetBenchmarkRange.class.getName());
 	/**
 	 * Fills each band's KPI fields from the dataList entry at that band's cumulative position, and
-	 * returns the same template list, changed in place. A position of 0 makes the index -1 and
-	 * throws IndexOutOfBoundsException; an empty dataList gives that.
+	 * returns the same template list, changed in place. An empty dataList throws
+	 * IndexOutOfBoundsException.
 	 */
 	public List<BenchmarkData> getBenchmarkRange(ArrayList<WPTData> dataList, List<BenchmarkData> benchmarkDataTemplate) {
 		
@@ -45,7 +45,8 @@ public class GetBenchmarkRange {
 
 	/**
 	 * Rounding the running total, not each share, keeps the last position at count when shares
-	 * total 100. E.g. 50 entries with shares 10, 30, 60 give 5, 20, 50.
+	 * total 100. E.g. 50 entries with shares 10, 30, 60 give 5, 20, 50. A total that rounds to 0
+	 * takes the first entry.
 	 */
 	private   List<Integer> getPeriods( ArrayList<WPTData> dataList,List<BenchmarkData> benchmarkDataTemplate) {
 		long count = dataList.size();
@@ -56,7 +57,7 @@ public class GetBenchmarkRange {
 		for (BenchmarkData bd : benchmarkDataTemplate) {
 			temp = count * (bd.getGdPercentage() / 100);
 			currentValue += temp;
-			data.add((int) Math.round(currentValue));
+			data.add((int) Math.max(1, Math.round(currentValue)));
 		}
 
 		return data;

@@ -37,6 +37,24 @@ public class GetBenchmarkRangeTest {
 	}
 
 	@Test
+	public void shareRoundingToNoSampleTakesTheFirstSample() {
+		// 3 samples: 10 % of them rounds to position 0.
+		List<BenchmarkData> template = new ArrayList<BenchmarkData>();
+		for (double share : new double[] { 10, 90 }) {
+			BenchmarkData band = new BenchmarkData();
+			band.setGdPercentage(share);
+			template.add(band);
+		}
+		ArrayList<WPTData> data = new ArrayList<WPTData>();
+		for (int ttfb = 1; ttfb <= 3; ttfb++) {
+			data.add(new WPTData(ttfb, 0, 0, 0, 0));
+		}
+		List<BenchmarkData> bands = range.getBenchmarkRange(data, template);
+		assertEquals(1, bands.get(0).getTtfb(), 0.0);
+		assertEquals(3, bands.get(1).getTtfb(), 0.0);
+	}
+
+	@Test
 	public void scoreWeighsEachKpiByItsBand() {
 		// TTFB, FVC and TTI at the first band's bound score 90, LT and FLT at the last band's bound
 		// score 20: (90 * 10 + 90 * 10 + 20 * 7 + 20 * 5 + 90 * 8) / 40 / 20
