@@ -3164,8 +3164,8 @@ public abstract class CxAction implements CxActionInterface {
 	}
 
 	/**
-	 * Same wait as waitForInvisibility, after which the element's text must also equal text
-	 * exactly.
+	 * Same wait as waitForInvisibility; the element's text, read before the wait, must also equal
+	 * text exactly.
 	 */
 	@Override
 	public CxStep waitForInvisibilityWithText(int timeOutInSeconds,
@@ -3182,9 +3182,10 @@ public abstract class CxAction implements CxActionInterface {
 				server.highlightElement(ele);
 				WebDriverWait wait = new WebDriverWait(server.driver,
 						timeOutInSeconds, pollTimeinMillis);
+				String elementText = ele.getText();
 				Boolean invisible = wait
 						.until(ExpectedConditions.invisibilityOf(ele));
-				if (invisible && ele.getText().equals(text)) {
+				if (invisible && elementText.equals(text)) {
 					step.setStatus(STATUS.PASS.name());
 				} else {
 					step.setStatus(STATUS.FAIL.name());

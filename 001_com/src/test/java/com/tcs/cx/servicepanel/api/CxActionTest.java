@@ -223,6 +223,10 @@ public class CxActionTest {
 			find().id("msg").waitForInvisibility(1, 100);
 			find().id("hidden").waitForInvisibilityWithText(1, 100, "");
 			find().id("hidden").waitForInvisibilityWithText(1, 100, "Hidden");
+			// Shown again, then hidden after 300 ms: its text is the one it showed before it went.
+			find().id("fading").executeScript(
+					"var e = arguments[0]; e.style.display = ''; setTimeout(function () { e.style.display = 'none'; }, 300)");
+			find().id("fading").waitForInvisibilityWithText(5, 100, "Fading");
 			// A failed assert clears the execution flag: the next find() gives null and the test
 			// ends there.
 			find().id("msg").assertText("Bye");
@@ -262,6 +266,7 @@ public class CxActionTest {
 				"texttobepresentinelement FAIL Element not present with required text", "click PASS",
 				"waitforinvisibility PASS", "waitforinvisibility FAIL Given Timeout Expired",
 				"waitforinvisibilitywithtext PASS", "waitforinvisibilitywithtext FAIL Element is visible",
+				"executescript PASS", "waitforinvisibilitywithtext PASS",
 				"assertText FAIL Text mismatch: Hello"), steps(scenario, 0));
 		assertFalse(CxScenario.executionFlag);
 		assertNull(scenario.getTests().get(1).getResult().getTestSteps());
