@@ -91,8 +91,8 @@ public class ConfigReader {
 				logger.error("IOException caught in loadProperties() method of Settings class.");
 				return false;
 			} catch (Exception e) {
-				logger.error("Exception caught in loadProperties() method of Settings class. : ");
-				return true;
+				logger.error("Exception caught in loadProperties() method of Settings class. : ", e);
+				return false;
 			} finally {
 				try {
 					if (reader != null)
@@ -153,8 +153,8 @@ public class ConfigReader {
 				return false;
 			} catch (Exception e) {
 				logger.error("Exception : ");
-				logger.error("Exception caught in loadProperties() method of Settings class. : ");
-				return true;
+				logger.error("Exception caught in loadProperties() method of Settings class. : ", e);
+				return false;
 			} finally {
 				try {
 					if (reader != null)

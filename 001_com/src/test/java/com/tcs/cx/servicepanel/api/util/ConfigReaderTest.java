@@ -57,6 +57,15 @@ public class ConfigReaderTest {
 	}
 
 	@Test
+	public void saveOfANullValueFails() throws Exception {
+		ConfigReader reader = new ConfigReader();
+		ConfigReader.configFile = folder.newFile("config.ini");
+		// As after a credential that could not be decrypted.
+		ConfigReader.globalProps.put(ConfigReader.AUTHENTICATION, null);
+		assertFalse(reader.saveProperties());
+	}
+
+	@Test
 	public void missingConfigOrBuildDirStopsTheRunner() throws Exception {
 		ConfigReader reader = new ConfigReader();
 		ConfigReader.configFile = new File(folder.getRoot(), "config.ini");
