@@ -172,6 +172,7 @@ public abstract class CxAction implements CxActionInterface {
 			return By.name(element.toString());
 
 		} else if (target.contains("css=")) {
+			element.delete(0, 4);
 			return By.cssSelector(element.toString());
 
 		} else if (target.contains("link=")) {
@@ -1382,7 +1383,7 @@ public abstract class CxAction implements CxActionInterface {
 	/**
 	 * When an element is found, it is passed to the script as arguments[0]; otherwise the script
 	 * runs with no arguments. The lookup still costs its implicit wait either way. A failure is
-	 * reported with the script text only.
+	 * reported with the script text, and the exception as its cause.
 	 */
 	@Override
 	public CxStep executeScript(String javascript) {
@@ -1402,7 +1403,7 @@ public abstract class CxAction implements CxActionInterface {
 		} catch (Exception e) {
 			step.setStatus(STATUS.FAIL.name());
 			step.setError(new Exception("Javascript injection failed "
-					+ javascript));
+					+ javascript, e));
 		}
 		if (capturescreen()) {
 			screenshot.takeScreenShot(null, false);

@@ -103,9 +103,9 @@ public class CsvDataReader implements CxDataReader {
 			// this list.
 			cxDataSet.setList(cxData);
 		} catch (FileNotFoundException e) {
-			logger.error("FileNotFoundException in readData method of CsvDataReader class.");
+			logger.error("FileNotFoundException in readData method of CsvDataReader class.", e);
 		} catch (IOException e) {
-			logger.error("IOException in readData method of CsvDataReader class.");
+			logger.error("IOException in readData method of CsvDataReader class.", e);
 		} finally {
 			//Frees the allocated resources
 			try {

@@ -213,15 +213,19 @@ public class CommonUtil {
                         logger.debug("directory not created");
                     logger.debug("Creating the report");
                     InputStream is = jFile.getInputStream(entry);
-                    OutputStream os = new BufferedOutputStream(new FileOutputStream(f));
-                    byte[] buffer = new byte[4096];
-                    int nRead;
-                    while ((nRead = is.read(buffer)) > 0)
-                        os.write(buffer, 0, nRead);
-                    if (os != null)
-                        os.close();
-                    if (is != null)
-                        is.close();
+                    OutputStream os = null;
+                    try {
+                        os = new BufferedOutputStream(new FileOutputStream(f));
+                        byte[] buffer = new byte[4096];
+                        int nRead;
+                        while ((nRead = is.read(buffer)) > 0)
+                            os.write(buffer, 0, nRead);
+                    } finally {
+                        if (os != null)
+                            os.close();
+                        if (is != null)
+                            is.close();
+                    }
                 }
             }
         } else if (jar != null) {
