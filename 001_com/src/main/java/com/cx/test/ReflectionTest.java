@@ -90,8 +90,9 @@ public class ReflectionTest {
 			
 				 
 				 // Everything from the first "void test" on is the step text; it is later swapped
-				 // whole for the converted steps.
+				 // whole for the converted steps. A file without it holds no steps and is skipped.
 				 index = str.indexOf("void test");
+				 if (index < 0) continue;
 				 firstPart = str.substring(index);
 				 String fileDataContent = firstPart;
 				 
@@ -171,7 +172,7 @@ public class ReflectionTest {
 							// growing so every candidate gets its own variable name.
 							int addElement = 0;
 							for(String locator:locators) {
-								locator = locator !=null && locator.contains("\"") ? locator.substring(locator.indexOf("\"")+1, locator.lastIndexOf("\"")): locator;
+								locator = locator !=null && locator.contains("\"") ? locator.substring(locator.indexOf("\"")+1, locator.lastIndexOf("\"")): (locator != null && locator.trim().startsWith("'") ? locator.substring(locator.indexOf("'")+1, locator.lastIndexOf("'")) : locator);
 								Map<String,String>  locatorMap = getLocatorFromExpression(locator);
 								String mapKey = locatorMap.keySet().iterator().next();
 								// Rebuilds the By call: css=.btn gives cssSelector(".btn", closed

@@ -71,6 +71,16 @@ public class PortOutTest {
 	}
 
 	@Test
+	public void allLocatorsAndFilesWithoutTestMethodAreConverted() throws Exception {
+		FileUtils.write(new File(SOURCES + "test", "Pages.java"), "package com.cx.test;\n\npublic class Pages {\n}\n", StandardCharsets.UTF_8);
+		String out = convert("test", "SearchTest.java", "package com.cx.test;\n\npublic class SearchTest extends CxTest {\n\n"
+				+ "\tpublic void test() {\n\t\tfind().all(\"name=q\", \"css=.go\").click();\n\t}\n}\n",
+				() -> ReflectionTest.main(new String[0]));
+		assertTrue(out, out.contains("WebElement element1 = this.driver.findElement(By.name(\"q\"));\nelement1.click();\n"
+				+ "//WebElement element2 = this.driver.findElement(By.cssSelector(\".go\"));"));
+	}
+
+	@Test
 	public void utilityStepsBecomeSeleniumStatements() throws Exception {
 		String out = convert("utility", "LoginUtil.java", "package com.cx.utility;\n\n"
 				+ "import com.tcs.cx.servicepanel.api.Finder;\nimport com.tcs.cx.servicepanel.api.model.CxStep;\n\n"
