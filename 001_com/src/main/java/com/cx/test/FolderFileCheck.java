@@ -7,8 +7,12 @@ public class FolderFileCheck {
 	public static void main(String args[]) {
 
 		File folder = new File("D:\\CxPlatform\\workspace_mvp2_updated\\Demo_Workspace\\src\\main\\java\\com\\cx\\test");
-		// list() returns null for a non-directory path, and the loop then throws.
+		// list() returns null for a non-directory path, which is reported.
 		String[] listOfFiles = folder.list();
+		if(listOfFiles == null) {
+			System.err.println(folder + " is not a folder");
+			return;
+		}
 		for(String file:listOfFiles){
 			System.out.println(file);
 		}

@@ -47,12 +47,17 @@ public class ReflectionTest {
 		
 		File folder = new File(path);
 		String[] listOfPaths = folder.list();
+		if(listOfPaths == null) {
+			System.err.println(path + " is not a folder");
+			return;
+		}
 		
 		String CxActionPortOutTxtPath = "com/cx/test/CxActionPortOut.txt";
 		// The \A delimiter makes next() return the whole resource as one token; a missing resource
 		// gives a null stream and the Scanner constructor throws.
 		Scanner scanner = new Scanner(ReflectionTest.class.getResourceAsStream("/" + CxActionPortOutTxtPath), "UTF-8");
 				String CxActionPortOut = scanner.useDelimiter("\\A").next();
+		scanner.close();
 		
 		
 		// One try wraps the whole loop, so an exception from any entry, such as a subdirectory
@@ -184,7 +189,7 @@ public class ReflectionTest {
 								
 								elements.append("//WebElement element"+elementCount+" = this.driver.findElement(By."+locatorStr+"));\n");
 								if(methodNameAndLocator.contains("type") || methodNameAndLocator.contains("click")) {
-									elements.append("//element"+elementCount+"."+(methodNameAndLocator.equalsIgnoreCase("type")? "sendKeys": methodNameAndLocator.contains("clickAndWait") ?"click();": methodNameAndLocator)+"\n");
+									elements.append("//element"+elementCount+"."+(methodNameAndLocator.contains("type")? methodNameAndLocator.replace("type", "sendKeys"): methodNameAndLocator.contains("clickAndWait") ?"click();": methodNameAndLocator)+"\n");
 								}
 								
 							}else {
@@ -197,20 +202,21 @@ public class ReflectionTest {
 								elements.append("element"+elementCount+"."+(methodNameAndLocator.contains("type") ? methodNameAndLocator.replace("type", "sendKeys"): methodNameAndLocator.contains("clickAndWait") ?"click();": methodNameAndLocator)+"\n");
 							} else {
 								// Other actions are copied from the action text: the body from the
-								// '{' after the name's first occurrence to the next "public",
-								// minus its last '}' and the character before it.
+								// '{' after the name's first occurrence to the next "public" or the
+								// text's end, minus its last '}' and the character before it.
 								String customMethodName =  methodNameAndLocator.substring(0,methodNameAndLocator.indexOf("("));
 								String keyToSearch = customMethodName;
 								int startIndex = CxActionPortOut.indexOf(keyToSearch);
 								startIndex = CxActionPortOut.indexOf("{",startIndex)+1;
 								int endIndex = CxActionPortOut.indexOf("public",startIndex);
+								if(endIndex < 0) endIndex = CxActionPortOut.length();
 								
 								String matched = CxActionPortOut.substring(startIndex, endIndex).trim();
 								matched = matched.substring(0, matched.lastIndexOf("}")-1);
 								// Every "element", also inside longer words, is renumbered, and
 								// the text between the first ( and ) replaces the placeholder.
 								matched = matched.replaceAll("element", "element"+elementCount);
-								matched = matched.replaceAll("text_to_be_replaced", methodNameAndLocator.substring(methodNameAndLocator.indexOf("(")+1, methodNameAndLocator.indexOf(")")));
+								matched = matched.replace("text_to_be_replaced", methodNameAndLocator.substring(methodNameAndLocator.indexOf("(")+1, methodNameAndLocator.indexOf(")")));
 								
 								elements.append(matched);
 							}

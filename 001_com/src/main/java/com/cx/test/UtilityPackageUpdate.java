@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.regex.Pattern;
 
 /**
  * Converts every file in the utility folder from Finder calls into Selenium WebDriver statements,
@@ -33,6 +34,10 @@ public class UtilityPackageUpdate {
 		String testFolderPath = "\\src\\main\\java\\com\\cx\\utility";
 		File folder = new File(projectPath+testFolderPath);
 		String[] directories =folder.list();
+		if(directories == null) {
+			System.err.println(folder + " is not a folder");
+			return;
+		}
 
 	    try {
 			CxClient client = new CxClient();
@@ -40,6 +45,7 @@ public class UtilityPackageUpdate {
 			// method bodies used for commands other than type and click.
 			Scanner sc = new Scanner(ReflectionTest.class.getResourceAsStream("/com/cx/test/CxActionPortOut.txt"),"UTF-8");
 			String text = sc.useDelimiter("\\A").next();
+			sc.close();
 	    // Rewrite each Finder-based script into plain Selenium WebDriver code
 	    for (String file : directories) {
 	      System.out.println(file);
@@ -69,7 +75,7 @@ public class UtilityPackageUpdate {
 	    		  
 	    		  String statementToBeAdded = s.replaceAll("(CxStep)[^&]*(CxStep())", "$1$2").replace("CxStepCxStep()", "");
 	    		  // Pieces that return or use the CxStep variable are dropped.
-	    		  if(!statementToBeAdded.contains("return") && (varName.isEmpty() || !statementToBeAdded.contains(varName))) {//eliminate return step
+	    		  if(!statementToBeAdded.matches("(?s).*\\breturn\\b.*") && (varName.isEmpty() || !statementToBeAdded.matches("(?s).*\\b" + Pattern.quote(varName) + "\\b.*"))) {//eliminate return step
 	    			  sb.append(statementToBeAdded);
 	    	
 	    			  // Puts back the ";" removed by the split, except after a brace.
@@ -148,7 +154,7 @@ public class UtilityPackageUpdate {
 			    	    		if(j > 0) {
 			    	    			sb.append("//WebElement element"+elementCount+" = this.driver.findElement(By."+findElementQuery+"));\n");
 			    	    			if(command.contains("type") || command.contains("click") ) 
-							    		sb.append("//element"+elementCount+"."+(command.equalsIgnoreCase("type") ? "sendKeys" : (command.contains("clickAndWait") ? "click();" : command))+"\n");  
+							    		sb.append("//element"+elementCount+"."+(command.contains("type") ? command.replace("type", "sendKeys") : (command.contains("clickAndWait") ? "click();" : command))+"\n");  
 			    	    			
 			    	    		}else {
 			    	    			sb.append("WebElement element"+elementCount+" = this.driver.findElement(By."+findElementQuery+"));\n");
@@ -157,13 +163,14 @@ public class UtilityPackageUpdate {
 				    	    			
 				    	    			int index = text.indexOf(actionMethod);
 				    	    			// The body runs from the first "{" after the method name
-				    	    			// to the next "public". Its last brace is cut, "element"
-				    	    			// gets numbered and the placeholder takes the command
-				    	    			// argument.
+				    	    			// to the next "public" or the text's end. Its last brace
+				    	    			// is cut, "element" gets numbered and the placeholder
+				    	    			// takes the command argument.
 				    	    			int curlyBraceIndex =  text.indexOf("{",index)+1;
 				    	    			int methodEndIndex =  text.indexOf("public",curlyBraceIndex);
+				    	    			if(methodEndIndex < 0) methodEndIndex = text.length();
 					    	    		String partialMethodContent =   text.substring(curlyBraceIndex,methodEndIndex).trim();
-					    	    		sb.append(partialMethodContent.substring(0,partialMethodContent.lastIndexOf("}")-1).replaceAll("element", "element"+elementCount).replaceAll("text_to_be_replaced", command.substring(command.indexOf("(")+1, command.indexOf(")"))));
+					    	    		sb.append(partialMethodContent.substring(0,partialMethodContent.lastIndexOf("}")-1).replaceAll("element", "element"+elementCount).replace("text_to_be_replaced", command.substring(command.indexOf("(")+1, command.indexOf(")"))));
 					    	    	}else {
 					    	    		// type becomes sendKeys with the same argument, and
 					    	    		// clickAndWait becomes a plain click() without its wait.
@@ -220,7 +227,7 @@ public class UtilityPackageUpdate {
 	    
 	    
 	} catch (IOException e) {
-	    
+	    e.printStackTrace();
 	}
 	}
 }
