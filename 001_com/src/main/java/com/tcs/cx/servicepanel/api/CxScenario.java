@@ -106,7 +106,6 @@ public abstract class CxScenario implements Runnable {
 	private List<CxTestResult> results = new ArrayList<>();
 	private CxReporter reporter;
 	private Browser browser;
-	private boolean post;
 
 	public CxScenario() {
 		// The list must exist before init, because init calls addTest.
@@ -246,16 +245,15 @@ public abstract class CxScenario implements Runnable {
 	public void run() {
 		try {
 			start(browser);
-			cleanUp();
 		} catch (Exception e) {
-			// ERROR is reported only when post is true. Otherwise the exception is swallowed.
-			if (post)
-				try {
-					logger.error(e.getMessage());
-					updateRun(RUNSTATUS.ERROR);
-				} catch (Exception ex) {
-					logger.error("Exception :in run method ");
-				}
+			try {
+				logger.error("Exception :in run method ", e);
+				updateRun(RUNSTATUS.ERROR);
+			} catch (Exception ex) {
+				logger.error("Exception :in run method ");
+			}
+		} finally {
+			cleanUp();
 		}
 	}
 
@@ -331,6 +329,7 @@ public abstract class CxScenario implements Runnable {
 	 */
 	public void start(Browser browser) {
 		run = new FunctionalRunDto();
+		results = new ArrayList<>();
 		try {
 			InetAddress IP = InetAddress.getLocalHost();
 			run.setServerIp(IP.getHostAddress());

@@ -8,6 +8,8 @@ import com.tcs.cx.servicepanel.api.util.Screenshot;
 import com.tcs.cx.servicepanel.api.util.WebDriverServer;
 import com.tcs.cxplatform.model.compatibility.Browser;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -287,13 +289,21 @@ public abstract class CxTest {
 	{
 		this.init();
 		// An Exception from test() is logged and not rethrown, so addResult still records the
-		// steps taken so far.
+		// steps taken so far, with a failed step for an exception no failed assert explains.
 		try
 		{
 			this.test();
 		}catch(Exception e)
 		{
-			logger.error("Execution terminated");
+			logger.error("Execution terminated", e);
+			// After a failed assert find() returns null, which ends the test here; the assert's
+			// step already gives the reason.
+			if(CxScenario.executionFlag)
+			{
+				StringWriter sw=new StringWriter();
+				e.printStackTrace(new PrintWriter(sw));
+				updateSteps("Execution terminated",sw.toString(),STATUS.FAIL,"test");
+			}
 		}
 
 		addResult();

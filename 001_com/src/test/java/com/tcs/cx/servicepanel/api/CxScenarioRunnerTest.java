@@ -2,9 +2,13 @@ package com.tcs.cx.servicepanel.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.tcs.cx.servicepanel.api.client.CxClient;
+import com.tcs.cx.servicepanel.api.model.Chrome;
+import com.tcs.cx.servicepanel.api.model.CxStep;
 import com.tcs.cx.servicepanel.api.util.ProjectConstants.RUN;
 import com.tcs.cxplatform.model.compatibility.Browser.BROWSER;
 
@@ -45,6 +49,53 @@ public class CxScenarioRunnerTest {
 		} finally {
 			service.stop();
 		}
+	}
+
+	/**
+	 * An application URL without its scheme fails the scenario once Chromium runs: the run is
+	 * marked ERROR and the browser is still stopped.
+	 */
+	@Test
+	public void failedStartMarksTheRunErrorAndStopsTheBrowser() throws Exception {
+		CxService service = CxService.start("cx-data.json");
+		CxScenario scenario = new CxActionTest.Run();
+		try {
+			scenario.setClient(new CxClient());
+			scenario.setAppId("A1");
+			scenario.setProjectId("P1");
+			scenario.setScenarioId(1);
+			scenario.setBrowser(new Chrome(Browsers.CHROMEDRIVER));
+			scenario.setBaseUrl("localhost/register.html");
+			scenario.run();
+			assertEquals("[STARTED, ERROR]", values(service.read("functional/1/run.json").get("updates"), "status"));
+			assertNull(scenario.getServer().driver);
+		} finally {
+			scenario.getServer().stopServer();
+			service.stop();
+		}
+	}
+
+	public static class ReadsAge extends CxTest {
+		public ReadsAge() {
+			super(TYPE.WEB);
+		}
+
+		@Override
+		public void test() {
+			Integer.parseInt(getData("age"));
+		}
+	}
+
+	/** A test that throws ends with a failed step that gives the exception. */
+	@Test
+	public void testThatThrowsRecordsWhyItFailed() {
+		CxScenario.executionFlag = true;
+		CxTest test = new ReadsAge();
+		test.debug();
+		CxStep step = test.getResult().getTestSteps().get(0);
+		assertEquals("FAIL", step.getStatus());
+		assertTrue(step.getError().getMessage()
+				.startsWith("java.lang.NumberFormatException: For input string: \"Data_Sheet_Not_Found\""));
 	}
 
 	/** The field's value in each node of the list, as "[a, b]". */
