@@ -3,6 +3,7 @@ package com.tcs.cx.servicepanel.api.model;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.tcs.cx.servicepanel.api.model.CxLocatorDto.LOCATORTYPE;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -37,9 +38,10 @@ public class CxElementDto {
 			CxLocatorDto[] cxLocatorArray = gson.fromJson(br,
 					CxLocatorDto[].class);
 
-			for (CxLocatorDto p : cxLocatorArray) {
-				cxLocatorList.add(p);
-			}
+			if (cxLocatorArray != null)
+				for (CxLocatorDto p : cxLocatorArray) {
+					cxLocatorList.add(p);
+				}
 		} catch (FileNotFoundException e) {
 			logger.error("Exception : ");
 		} finally {
@@ -83,6 +85,7 @@ public class CxElementDto {
 		this.page=page;
 		this.id=page.getPageName()+alias;
 		this.locators = new ArrayList<CxLocatorDto>();
+		this.locators.add(new CxLocatorDto(LOCATORTYPE.XPATH, xpath));
 		this.attributes=new ArrayList<Attribute>();
 	}
 	

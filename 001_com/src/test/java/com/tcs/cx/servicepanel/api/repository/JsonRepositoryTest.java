@@ -42,6 +42,14 @@ public class JsonRepositoryTest {
 	}
 
 	@Test
+	public void elementMadeWithAnXpathHasItAsItsLocator() {
+		PageDto page = new PageDto();
+		page.setPageName("Login");
+		CxElementDto user = new CxElementDto("user", "//input", page);
+		assertEquals("[{\"type\":\"XPATH\",\"value\":\"//input\"}]", user.getLocatorsJSON());
+	}
+
+	@Test
 	public void unreadableRepositoryGivesNull() {
 		assertNull(new JsonRepository(new File(folder.getRoot(), "none.json").getPath()).getPages());
 	}
