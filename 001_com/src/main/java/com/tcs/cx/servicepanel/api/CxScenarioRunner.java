@@ -75,7 +75,8 @@ public class CxScenarioRunner {
 			logger.error("Invalid arguments");
 			return;
 		}
-	    runner.init();
+	    if(!runner.init())
+	    	return;
 	    // The client keeps a single target URL, so it must be set before every request. The same
 	    // applies to each later call on the client.
 	    runner.client.setTargetUrl(globalProps.get("serviceBaseUrl")+"functional/application/testscenarios/scenario/"+runner.resolver.get(RUNNERPARAM.SCENARIOID).toString());
@@ -211,6 +212,7 @@ public class CxScenarioRunner {
 		else
 		{
 			logger.error("Properties not found.");
+			return false;
 		}
 		return true;
 	}
@@ -238,7 +240,8 @@ public class CxScenarioRunner {
 	 */
 	public void executeScenario(final int scenarioId)
 	{
-		this.init();
+		if(!this.init())
+			return;
 	    client.setTargetUrl(globalProps.get("serviceBaseUrl")+"functional/application/testscenarios/scenario/"+String.valueOf(scenarioId));
 	    final TestScenarioDto scenario=client.getScenarioById();
 	    final TestServerDto testServer=client.gettestServer(browser);
