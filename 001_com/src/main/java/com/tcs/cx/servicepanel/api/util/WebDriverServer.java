@@ -152,6 +152,7 @@ public class WebDriverServer {
     	logger.error("Could not initialize Firefox Browser: Error Class: " + " :: Error Cause Class: "
                 + " :: Error Cause Message: ");
     }
+    if(!(driver instanceof FirefoxDriver)) ffService.stop();
   }
 
   public void initIeDriver(LocalBrowser brs) {
@@ -203,7 +204,7 @@ public class WebDriverServer {
       // message below.
       returnCapabilities.setCapability("enablePersistentHover", false);
       returnCapabilities.setCapability("ignoreProtectedModeSettings", true);
-      returnCapabilities.setCapability("InternetExplorerDriver.IE_ENSURE_CLEAN_SESSION", true);
+      returnCapabilities.setCapability(InternetExplorerDriver.IE_ENSURE_CLEAN_SESSION, true);
       returnCapabilities.setCapability("ignoreZoomSetting", true);
       returnCapabilities.setCapability("ignoreProtectedModeSettings", true);
       driver = new InternetExplorerDriver(ieService, returnCapabilities);
@@ -221,7 +222,7 @@ public class WebDriverServer {
         String message = ise.getMessage();
         // The log text depends on matching the driver's exception message, so a changed message
         // falls to the generic branch.
-        if(message.contains("The path to the driver executable")) {
+        if(message != null && message.contains("The path to the driver executable")) {
         	logger.error("Unable to find Internet Explorer driver executable\nMake sure IEDriverServer.exe is present inside lib folder");
         }else {
         	logger.error("Unexpected error launching Internet Explorer, Please check log for details");
@@ -230,9 +231,9 @@ public class WebDriverServer {
         logger.error("Exception : ");
         logger.error("Could not initialize Internet Explorer:  Exception caught in WebDriverServer class.");
         String message = we.getMessage();
-        if(message.contains("Protected Mode must be set")) {
+        if(message != null && message.contains("Protected Mode must be set")) {
         	logger.error("Check if Protected mode is set to the same value (enabled or disabled) for all Zones");
-        }else if(message.contains("Browser zoom level")) {
+        }else if(message != null && message.contains("Browser zoom level")) {
         	logger.error(message.substring(0, message.indexOf("(")-1));
         }else {
         	logger.error("Exception in Else part : " + we.getMessage());
@@ -240,10 +241,10 @@ public class WebDriverServer {
         }
     } catch (Throwable th) {
       logger.error("Could not initialize Internet Explorer: Error Class: " + th.getClass()
-              + " :: Error Cause Class: " + th.getCause().getClass() + " :: Error Cause Message: "
-              + th.getCause().getClass());
+              + " :: Error Cause: " + th.getCause());
       logger.error("Unexpected error launching Internet Explorer, Please check log for details");
     }
+    if(!(driver instanceof InternetExplorerDriver)) ieService.stop();
 
   }
 
@@ -366,7 +367,7 @@ public class WebDriverServer {
     }catch(IllegalStateException ise) { 
     	logger.error("Could not initialize Google Chrome: Exception Class: WebDriverServer class.");
     	String message = ise.getMessage();
-    	if(message.contains("The driver executable does not exist")) {
+    	if(message != null && message.contains("The driver executable does not exist")) {
     		logger.error("Unable to find Chrome driver executable\nMake sure chromedriver.exe is present inside lib folder");
     	}else {
     		logger.error("Unexpected error launching Internet Explorer, Please check log for details");
@@ -392,6 +393,7 @@ public class WebDriverServer {
     }catch (Throwable th) {
       logger.error("Could not initialize Google Chrome: Error Class: WebDriverServer class.");   
     }
+    if(!(driver instanceof ChromeDriver)) chromeService.stop();
   }
 
   public void initSafariDriver(LocalBrowser brs){	  
@@ -435,6 +437,7 @@ public class WebDriverServer {
 	}catch(Exception e){
 	  logger.error("Exception caught in initSafariDriver() method of WebDriverServer class");
 	}
+	if(!(driver instanceof SafariDriver)) sfService.stop();
   }
   
   public void initEdgeDriver(LocalBrowser brs) {
@@ -496,6 +499,7 @@ public class WebDriverServer {
       logger.error("Could not initialize Edge Browser: Error Class: " + " :: Error Cause Class: "
           + " :: Error Cause Message: ");
     }
+    if(!(driver instanceof EdgeDriver)) edgeService.stop();
   }
 
 
