@@ -63,7 +63,7 @@ public class CxCompatibilityWebCheck {
 			// Overwrites webnode.json in the working directory on every scan.
 			FileUtils.writeStringToFile(new File("webnode.json"), mapper.writeValueAsString(root));
 		}catch(Exception e){
-			logger.error("Exception occured in scan method in cxcompatibilitywebcheck class");
+			logger.error("Exception occured in scan method in cxcompatibilitywebcheck class", e);
 		}
 		CompatibilityResultDto compatibilityResultDto = new CompatibilityResultDto(screen,browser,root);
 		// This call is outside the try, so a failure here reaches the caller.
@@ -83,9 +83,9 @@ public class CxCompatibilityWebCheck {
 		int viewportHeight = ((Long) js.executeScript("return window.innerHeight;")).intValue();
 		int totalWidth = ((Long) js.executeScript("return document.documentElement.scrollWidth;")).intValue();
 		int totalHeight = ((Long) js.executeScript("return document.documentElement.scrollHeight;")).intValue();
-		// A page shorter than the viewport returns here without any collection call.
+		// A page shorter than the viewport is collected as a single row of tiles.
 		if(totalHeight<viewportHeight)
-			return;
+			viewportHeight=totalHeight;
 		
 		ArrayList<Rectangle> rectangles = new ArrayList<Rectangle>();
 		int ii = 0;
@@ -112,7 +112,7 @@ public class CxCompatibilityWebCheck {
 				js.executeScript("window.compatibility.getElementListFromScreen();");
 			}
 			catch(Exception e){
-				logger.error("Exception occured in iterateRec method in CxCompatibilityWebCheck class");
+				logger.error("Exception occured in iterateRec method in CxCompatibilityWebCheck class", e);
 			}
 		}else{
 		for (Rectangle rectangle : rectangles) {
@@ -133,7 +133,7 @@ public class CxCompatibilityWebCheck {
 				js.executeScript("window.compatibility.getElementListFromScreen();");
 			}
 			catch(Exception e){
-				logger.error("Exception occured in iterateRec method in CxCompatibilityWebCheck class");
+				logger.error("Exception occured in iterateRec method in CxCompatibilityWebCheck class", e);
 			}
 			pre = rectangle;
 		}

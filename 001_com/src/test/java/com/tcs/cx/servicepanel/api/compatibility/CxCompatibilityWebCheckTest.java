@@ -71,11 +71,13 @@ public class CxCompatibilityWebCheckTest {
 		assertTrue(footer.isAvailable());
 		assertTrue(footer.getY() > 700);
 		assertFalse(byId(root, "hidden").isAvailable());
+		// A short page is tiled too: its element right of the first viewport is seen.
+		assertTrue(byId(scan("compatibility-short-wide.html", Browser.BROWSER.CHROME).getNode(), "right").isAvailable());
 	}
 
 	@Test
 	public void differingElementIsADefectOfTheSecondBrowser() {
-		// Short pages with a horizontal scrollbar: iterateRec collects nothing, setFromElementList does.
+		// Short pages with a horizontal scrollbar, collected in a single row of tiles.
 		CompatibilityResultDto base = scan("compatibility.html", Browser.BROWSER.CHROME);
 		CompatibilityResultDto other = scan("compatibility-wide.html", Browser.BROWSER.FIREFOX);
 
