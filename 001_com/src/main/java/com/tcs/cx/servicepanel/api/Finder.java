@@ -129,8 +129,8 @@ public abstract class Finder {
 	 */
 	public CxAction alias(String key) {
 		// Read before element is replaced, so the looked-up element keeps the previous element's
-		// implicit wait. element must not be null here.
-		long implicitwait = element.getImplicitWait();// get implicit wait for
+		// implicit wait, or none when there is no previous element.
+		long implicitwait = element == null ? 0 : element.getImplicitWait();// get implicit wait for
 														// current element.
 		element = CommonUtil.getElementFromRepo(page, key);
 		if (element == null) {
@@ -145,7 +145,7 @@ public abstract class Finder {
 		// Stops at the first matching entry not yet scanned. The scan runs before the action is
 		// returned, so it happens before this element is acted on.
 		for (ScannedPageStatus scannedPageStatus : pages) {
-			if(scannedPageStatus.getPageName().equals(page.getPageName()) && scannedPageStatus.getAliasName().equals(key)) {
+			if(page != null && scannedPageStatus.getPageName().equals(page.getPageName()) && scannedPageStatus.getAliasName().equals(key)) {
 				if(!scannedPageStatus.isScanStatus()) {
 					scannedPageStatus.setScanStatus(true);
 					initNft( page.getId());
@@ -313,11 +313,12 @@ public abstract class Finder {
 				}catch(Exception e){
 					// Any failure marks the run ERROR. If that update also fails, the failure is
 					// only logged.
-					logger.error("Error in accessibility scan.");
+					logger.error("Error in accessibility scan.", e);
 					SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd-MM-yyyy  hh:mm:ss a");
 					runDto.setStatus(ProjectConstants.RUNSTATUS.ERROR);
 					runDto.setEndDateTime(simpleDateFormat.format(new Date()));
 					try{
+						client.setTargetUrl(ConfigReader.globalProps.get("serviceBaseUrl")+"pageobjects/projects/"+projectId+"/pages/"+pageId+"/accessibilityruns/"+runDto.getId());
 						client.updateAccessibilityRun(runDto);
 					}catch(Exception e2){
 						logger.error("Problem in updating run. Please contact admin : ");
@@ -353,10 +354,10 @@ public abstract class Finder {
 					client.setTargetUrl(ConfigReader.globalProps.get("serviceBaseUrl")+"pageobjects/projects/"+projectId+"/pages/"+pageId+"/compatibilityruns/"+rundto.getId());
 					client.updateCompatibilityRun(rundto);
 				}catch(Exception e){
-
-					// Compatibility failures are not logged; only the ERROR status is sent.
+					logger.error("Error in compatibility scan.", e);
 					rundto.setStatus(ProjectConstants.RUNSTATUS.ERROR);
 					try{
+						client.setTargetUrl(ConfigReader.globalProps.get("serviceBaseUrl")+"pageobjects/projects/"+projectId+"/pages/"+pageId+"/compatibilityruns/"+rundto.getId());
 						client.updateCompatibilityRun(rundto);
 					}catch(Exception e2){
 						logger.error("Problem in updating run. Please contact admin : ");
