@@ -109,7 +109,7 @@ public class Screenshot {
 			}
 
 		} catch (Exception e) {
-			logger.error("Exception occured at takeScreenShot method in screenshot class");
+			logger.error("Exception occured at takeScreenShot method in screenshot class", e);
 		}
 
 	}
@@ -127,7 +127,7 @@ public class Screenshot {
 			client.uploadFunctionalScreenshot(takeScreen(ele, flag));
 
 		} catch (Exception e) {
-			logger.error("Exception occured at takeScreenShot methos in screenshot class");
+			logger.error("Exception occured at takeScreenShot methos in screenshot class", e);
 		}
 
 	}
@@ -202,11 +202,14 @@ public class Screenshot {
 						bytes = ts.getScreenshotAs(OutputType.BYTES);
 					}
 				} catch (IOException e) {
-					logger.error("IOException occured in captureScreen method in screenshot class");
+					logger.error("IOException occured in captureScreen method in screenshot class", e);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					logger.error("InterruptedException occured in captureScreen method in screenshot class", e);
 				}
 			}
 		} catch (Exception e) {
-			logger.error("Exception occured at captureScreen methos in screenshot class");
+			logger.error("Exception occured at captureScreen methos in screenshot class", e);
 		}
 		return bytes;
 	}
@@ -229,6 +232,7 @@ public class Screenshot {
 			byte[] imageInByte = baos.toByteArray();
 			return imageInByte;
 		} catch (Exception e) {
+			logger.error("Exception occured at captureScreenRobot method in screenshot class", e);
 			return null;
 		}
 	}
@@ -355,6 +359,7 @@ public class Screenshot {
 						sourceRectangle.width + sourceRectangle.x, // sx2
 						sourceRectangle.height + sourceRectangle.y, // sy2
 						null);
+				g2d.dispose();
 				// memory--
 				curr.flush();
 				pre = rectangle;
