@@ -369,6 +369,8 @@ public class CxAccessibilityWebCheck {
 		this.elementChk = new Gson().toJson(this.elementsCheckpointList);
 
 		this.isFrame = false;
+		this.offsetX = 0;
+		this.offsetY = 0;
 		this.validateElements(driver, core, checks);
 
 		// isFrame is passed to the script. The top document is validated with false and every
@@ -544,11 +546,13 @@ public class CxAccessibilityWebCheck {
     logger.error("Unable to switch to iframe : ");
     continue;
    } catch (final Exception ex) {
-	   logger.error("Exception occured in validateFrames method in CxAccessibilityWebCheck class");
+	   logger.error("Exception occured in validateFrames method in CxAccessibilityWebCheck class", ex);
+	   driver.switchTo().parentFrame();
    }
   }
-  // Returns the driver to the top document once the frames are processed.
-  driver.switchTo().defaultContent();
+  // Returns the driver to the parent document once the frames are processed, so that the caller
+  // can switch to its next frame. The top-level call stays in the top document.
+  driver.switchTo().parentFrame();
  }
 
  /**
@@ -584,8 +588,8 @@ public class CxAccessibilityWebCheck {
 
  // Function to read all the subgroups
  public String readFile(final String path) {
-  // The path is resolved against the working directory. Lines are joined without separators, and a
-  // missing or unreadable file yields whatever was read, possibly an empty string.
+  // The path is resolved against the working directory. Lines are joined without separators. A
+  // missing file throws, and an unreadable one yields whatever was read, possibly an empty string.
   final StringBuffer content = new StringBuffer();
   BufferedReader br = null;
   List<String> lines = null;
@@ -598,7 +602,7 @@ public class CxAccessibilityWebCheck {
     }
    }
   }catch (final FileNotFoundException e) {
-	   logger.error("FileNotFoundException caught readFile() method of AccessibilityWebCheckTestModule class.");
+	   throw new IllegalStateException(path + " is missing from the working directory", e);
 	  } catch (final IOException e) {
 	   logger.error("IOException caught readFile() method of AccessibilityWebCheckTestModule class.");
 	  } finally {

@@ -11,10 +11,10 @@ import org.openqa.selenium.WebElement;
 public class SkipLinkCheck extends Check {
     /**
      * matches() needs the whole text to match, so the outer .* lets any text containing one of
-     * these words pass, for example "Skip to content".
+     * these words pass, for example "Skip to content", also across line breaks.
      */
     private static Pattern suspectText = Pattern.compile(".*(skip|navigate|go|jump).*", Pattern.CASE_INSENSITIVE |
-            Pattern.UNICODE_CASE);
+            Pattern.UNICODE_CASE | Pattern.DOTALL);
 
     /**
      * Whether the element is a skip link by href of "#..." and containing some recognizable text.

@@ -123,4 +123,18 @@ public class CxAccessibilityWebCheckTest {
 		assertEquals("4:[285]", summary(results).get(3));
 		assertTrue(results.get(3).getErrors().get(0).getExtraProps().get("message").contains("Focus repeats on"));
 	}
+
+	@Test
+	public void nestedFramesAreAllValidatedAndARescanKeepsLocations() {
+		server.driver.get(Browsers.page("accessibility-nested.html"));
+		CxAccessibilityWebCheck check = new CxAccessibilityWebCheck(null, server);
+		List<CheckPointResult> results = check.scan().getResults();
+		// the page's image and one in each of the two frames nested in its frame
+		assertEquals(3, results.get(0).getErrors().size());
+		// the skip link's text spans lines; it is seen, and visible without focus: 74
+		assertTrue(summary(results).get(3).contains("74"));
+		String location = results.get(0).getErrors().get(0).getExtraProps().get("location");
+		assertEquals(location, check.scan().getResults().get(0).getErrors().get(0).getExtraProps().get("location"));
+	}
+
 }
