@@ -236,7 +236,7 @@ public class Util {
 
 			WebElement parent = getParent(childList);
 
-			while (parent != element) {
+			while (!parent.equals(element)) {
 				childList = parent;
 				parent = getParent(childList);
 			}
@@ -497,7 +497,7 @@ public class Util {
 
 		for (WebElement sibling : siblings) {
 
-			if (sibling == element) {
+			if (sibling.equals(element)) {
 
 				// With no prefix given, the parent's identifier is built recursively, one level
 				// per call.
@@ -706,7 +706,7 @@ public class Util {
 		
 		WebElement found = getElementAt(xPos, yPos, driver, size.getWidth(), size.getHeight());
 
-        if(found != element){
+        if(!element.equals(found)){
             isBehind = true;
         }
     

@@ -1,6 +1,7 @@
 package com.tcs.cx.servicepanel.api.accessibility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tcs.cx.servicepanel.api.Browsers;
@@ -20,6 +21,9 @@ import java.util.TreeSet;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.openqa.selenium.By;
+import org.openqa.selenium.WebDriver;
+import org.openqa.selenium.WebElement;
 
 /**
  * Scans local pages with the shipped Subgroups.json (six subgroups, one result each, in file order).
@@ -135,6 +139,16 @@ public class CxAccessibilityWebCheckTest {
 		assertTrue(summary(results).get(3).contains("74"));
 		String location = results.get(0).getErrors().get(0).getExtraProps().get("location");
 		assertEquals(location, check.scan().getResults().get(0).getErrors().get(0).getExtraProps().get("location"));
+	}
+
+	@Test
+	public void utilMatchesElementsByValue() {
+		WebDriver driver = server.driver;
+		driver.get(Browsers.page("accessibility-nested.html"));
+		// the div that holds the menu's list, named from the nav's id
+		WebElement list = Util.getChildListContainer(driver.findElement(By.id("menu")));
+		assertEquals("nav[id('menu')]/div[1]", list == null ? null : Util.getIdentifier(list, driver, ""));
+		assertFalse(Util.isBehind(driver.findElement(By.id("q")), driver));
 	}
 
 }
