@@ -83,11 +83,11 @@ public class FocusRecieveCheck extends Check {
                     first = false;
                 }
             }catch (Exception ex){
-                FocusRecieveCheck.logger.error("Exception occured in doCheck class in focusreceivecheck class");
+                FocusRecieveCheck.logger.error("Exception occured in doCheck class in focusreceivecheck class", ex);
+                break;
             }
 
-            // The pass ends once focus cycles back to the start. After a caught exception, active
-            // is unchanged and the loop tabs again.
+            // The pass ends once focus cycles back to the start, or at a caught exception.
             if (active.equals(firstFocus)) {
                 break;
             }
@@ -121,7 +121,8 @@ public class FocusRecieveCheck extends Check {
                 }
                 active = temp;
             }catch (Exception ex){
-                FocusRecieveCheck.logger.error("Exception occured in doCheck method focusreceivecheck class ");
+                FocusRecieveCheck.logger.error("Exception occured in doCheck method focusreceivecheck class ", ex);
+                break;
             }
 
         } while (!active.equals(firstFocus));

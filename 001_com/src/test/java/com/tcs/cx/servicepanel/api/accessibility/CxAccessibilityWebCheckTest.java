@@ -23,7 +23,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.openqa.selenium.By;
 import org.openqa.selenium.WebDriver;
+import org.openqa.selenium.WebDriverException;
 import org.openqa.selenium.WebElement;
+import org.openqa.selenium.support.events.AbstractWebDriverEventListener;
+import org.openqa.selenium.support.events.EventFiringWebDriver;
 
 /**
  * Scans local pages with the shipped Subgroups.json (six subgroups, one result each, in file order).
@@ -151,4 +154,21 @@ public class CxAccessibilityWebCheckTest {
 		assertFalse(Util.isBehind(driver.findElement(By.id("q")), driver));
 	}
 
+	@Test(timeout = 20000)
+	public void focusCheckEndsWhenTheActiveElementCannotBeRead() {
+		server.driver.get(Browsers.page("focus-trap.html"));
+		EventFiringWebDriver driver = new EventFiringWebDriver(server.driver);
+		driver.register(new AbstractWebDriverEventListener() {
+			private int reads;
+
+			@Override
+			public void beforeScript(String script, WebDriver d) {
+				// the focused element can be read at the start and after the first Tab only
+				if (script.contains("activeElement") && ++reads > 3) {
+					throw new WebDriverException("lookup failed");
+				}
+			}
+		});
+		assertFalse(new FocusRecieveCheck().doCheck(null, driver));
+	}
 }
