@@ -530,12 +530,14 @@ public class CxAccessibilityWebCheck {
   final List<WebElement> frames = driver.findElements(By
     .tagName("iframe"));
   for (final WebElement frame : frames) {
+   boolean entered = false;
    try {
     // The frame's location is passed to the script as the offset for findings inside that frame.
     this.offsetX = frame.getLocation().getX();
     this.offsetY = frame.getLocation().getY();
 
     driver = driver.switchTo().frame(frame);
+    entered = true;
 
     this.validateElements(driver, core, checks);
 
@@ -547,7 +549,8 @@ public class CxAccessibilityWebCheck {
     continue;
    } catch (final Exception ex) {
 	   logger.error("Exception occured in validateFrames method in CxAccessibilityWebCheck class", ex);
-	   driver.switchTo().parentFrame();
+	   if (entered)
+	    driver.switchTo().parentFrame();
    }
   }
   // Returns the driver to the parent document once the frames are processed, so that the caller
