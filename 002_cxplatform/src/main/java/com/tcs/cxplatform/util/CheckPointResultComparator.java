@@ -6,10 +6,10 @@ import java.util.Comparator;
 
 public class CheckPointResultComparator  implements Comparator<CheckPointResult>{
 	@Override
-	public int compare(CheckPointResult chair1, CheckPointResult chair2) {
+	public int compare(CheckPointResult result1, CheckPointResult result2) {
 		// Sorts by ascending check id. The subtraction overflows only when two ids differ by more
 		// than the int range.
-		return chair1.getCheckid()-chair2.getCheckid();
+		return result1.getCheckid()-result2.getCheckid();
 	}
 
 }

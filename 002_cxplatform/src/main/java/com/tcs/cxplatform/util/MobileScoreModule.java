@@ -53,26 +53,24 @@ public class MobileScoreModule {
 	 */
 	public double calculatePerformanceRating(List<CheckPointResult> checkres) {
           try{
-          	com.tcs.cxplatform.model.performance.mobilebenchmark.GetBenchmarkRangeMobile obj = new com.tcs.cxplatform.model.performance.mobilebenchmark.GetBenchmarkRangeMobile();
-  		 	com.tcs.cxplatform.model.performance.mobilebenchmark.MPTData objWPTData = new com.tcs.cxplatform.model.performance.mobilebenchmark.MPTData();
+          	com.tcs.cxplatform.model.performance.mobilebenchmark.GetBenchmarkRangeMobile benchmarkRange = new com.tcs.cxplatform.model.performance.mobilebenchmark.GetBenchmarkRangeMobile();
+  		 	com.tcs.cxplatform.model.performance.mobilebenchmark.MPTData mptData = new com.tcs.cxplatform.model.performance.mobilebenchmark.MPTData();
               
   		 	for (CheckPointResult checkPointResult : checkres) {
   				
   				if(checkPointResult.getCheckid()==14) {
-  					objWPTData.setAppLaunchTime(getDouble(checkPointResult.getErrors().get(0).getMsg()));
+  					mptData.setAppLaunchTime(getDouble(checkPointResult.getErrors().get(0).getMsg()));
   				}else if(checkPointResult.getCheckid()==15) {
-  					objWPTData.setCpu(getDouble(checkPointResult.getErrors().get(0).getMsg()));
+  					mptData.setCpu(getDouble(checkPointResult.getErrors().get(0).getMsg()));
   				}else if(checkPointResult.getCheckid()==16) {
-  					objWPTData.setRam(getDouble(checkPointResult.getErrors().get(0).getMsg()));
+  					mptData.setRam(getDouble(checkPointResult.getErrors().get(0).getMsg()));
   				}else if(checkPointResult.getCheckid()==17) {
-  					objWPTData.setNetWorkStats(getDouble(checkPointResult.getErrors().get(0).getMsg()));
+  					mptData.setNetWorkStats(getDouble(checkPointResult.getErrors().get(0).getMsg()));
   				}else if(checkPointResult.getCheckid()==18) {
-  					objWPTData.setAppInternalStorage(getDouble(checkPointResult.getErrors().get(0).getMsg()));
+  					mptData.setAppInternalStorage(getDouble(checkPointResult.getErrors().get(0).getMsg()));
   				}
   			}
-              double finalScore = obj.getBenchmarkScore(objWPTData, com.tcs.cxplatform.model.performance.mobilebenchmark.Helpers.getFullBenchmarkData());
-              
-              return finalScore;
+              return benchmarkRange.getBenchmarkScore(mptData, com.tcs.cxplatform.model.performance.mobilebenchmark.Helpers.getFullBenchmarkData());
           }catch(Exception e){
               return 0.0;
           }
@@ -93,41 +91,41 @@ public class MobileScoreModule {
 	 */
 	public double calculateAccessibilityRating(List<CheckPointResult> checkres) {
 
-	    Double Score1 = 0.0;
+	    Double totalScore = 0.0;
 	    if (checkres.size() > 0) {
 	        try {
 	            for (CheckPointResult res : checkres) {
 	                int errorcount = res.getErrors().size();
-	                Double score2 = 0.0;
+	                Double resultScore = 0.0;
 	                if (errorcount == 0) {
 	                    // Excellent
-	                    score2 = 5.0;
+	                    resultScore = 5.0;
 	                } else if (errorcount > 0 && errorcount <= 10) {
 	                    // Very Good
-	                    score2 = 4.0;
+	                    resultScore = 4.0;
 	                } else if (errorcount > 10 && errorcount <= 20) {
 	                    // Average
-	                    score2 = 3.0;
+	                    resultScore = 3.0;
 	                } else if (errorcount > 20 && errorcount <= 30) {
 	                    // Below Average
-	                    score2 = 2.0;
+	                    resultScore = 2.0;
 	                } else if (errorcount > 30 && errorcount <= 50) {
 	                    // Poor
-	                    score2 = 1.0;
+	                    resultScore = 1.0;
 	                } else if (errorcount > 50) {
 	                    // FAIL
-	                    score2 = 0.0;
+	                    resultScore = 0.0;
 	                }
-	                Score1 = Score1 + score2;
+	                totalScore = totalScore + resultScore;
 	                logger.debug("AccessibilityRating Score");
 	            }
-	            Score1 = Score1 / 3;
+	            totalScore = totalScore / 3;
 	            logger.debug("ccessibilityRating Final Score Acc");
 	        } catch (Exception e) {
 	            logger.info("1st Exception caught in MobileScoreModule class");
 	        }
 	    }
-	    return Score1;
+	    return totalScore;
 	}
 
 	

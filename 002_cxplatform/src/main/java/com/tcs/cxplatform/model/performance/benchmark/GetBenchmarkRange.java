@@ -30,14 +30,14 @@ public class GetBenchmarkRange {
 	 * Weighted average of the five KPI scores, divided by 20. E.g. scores 100, 80, 60, 40, 20 for
 	 * TTFB, FVC, LT, FLT, TTI give 2580/40 = 64.5, then 3.225.
 	 */
-	public double getBenchmarkScore(WPTData objWPTData, List<BenchmarkData> BenchmarkData) {
-			double weightedSCore = 
-			getSpliteScore(KPITYPE.TTFB, objWPTData.getTTFB(),BenchmarkData)*BenchmarkConst.WeightageTTFB
-			+ getSpliteScore(KPITYPE.FVC, objWPTData.getFVC(),BenchmarkData)*BenchmarkConst.WeightageFVC
-			+ getSpliteScore(KPITYPE.LT, objWPTData.getLT(),BenchmarkData)*BenchmarkConst.WeightageLT
-			+ getSpliteScore(KPITYPE.FLT, objWPTData.getFLT(),BenchmarkData)*BenchmarkConst.WeightageFLT
-			+ getSpliteScore(KPITYPE.TTI,objWPTData.getTTI(),BenchmarkData)*BenchmarkConst.WeightageTTI;
-			double weightedAvg = weightedSCore/(BenchmarkConst.WeightageTTFB + BenchmarkConst.WeightageFVC+ BenchmarkConst.WeightageTTI+
+	public double getBenchmarkScore(WPTData wptData, List<BenchmarkData> benchmarkData) {
+			double weightedScore = 
+			getSpliteScore(KPITYPE.TTFB, wptData.getTTFB(),benchmarkData)*BenchmarkConst.WeightageTTFB
+			+ getSpliteScore(KPITYPE.FVC, wptData.getFVC(),benchmarkData)*BenchmarkConst.WeightageFVC
+			+ getSpliteScore(KPITYPE.LT, wptData.getLT(),benchmarkData)*BenchmarkConst.WeightageLT
+			+ getSpliteScore(KPITYPE.FLT, wptData.getFLT(),benchmarkData)*BenchmarkConst.WeightageFLT
+			+ getSpliteScore(KPITYPE.TTI,wptData.getTTI(),benchmarkData)*BenchmarkConst.WeightageTTI;
+			double weightedAvg = weightedScore/(BenchmarkConst.WeightageTTFB + BenchmarkConst.WeightageFVC+ BenchmarkConst.WeightageTTI+
 					BenchmarkConst.WeightageLT + BenchmarkConst.WeightageFLT);
 
 			return  weightedAvg / 20;
@@ -52,11 +52,11 @@ public class GetBenchmarkRange {
 		long count = dataList.size();
 		List<Integer> data = new ArrayList<Integer>();
 
-		double temp = 0;
+		double bandSize = 0;
 		double currentValue = 0;
 		for (BenchmarkData bd : benchmarkDataTemplate) {
-			temp = count * (bd.getGdPercentage() / 100);
-			currentValue += temp;
+			bandSize = count * (bd.getGdPercentage() / 100);
+			currentValue += bandSize;
 			data.add((int) Math.max(1, Math.round(currentValue)));
 		}
 

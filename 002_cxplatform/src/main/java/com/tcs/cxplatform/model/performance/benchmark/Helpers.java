@@ -168,8 +168,8 @@ public class Helpers {
 	 * with equal values keep their previous relative order. That order comes from the prior sort,
 	 * but only the value at a position is read, so it does not change the result.
 	 */
-	public static void sortDataList(List<WPTData> myList1, final int compareIndex) {
-		Collections.sort(myList1, new Comparator<WPTData>() {
+	public static void sortDataList(List<WPTData> dataList, final int compareIndex) {
+		Collections.sort(dataList, new Comparator<WPTData>() {
 			public int compare(WPTData c1, WPTData c2) {
 				if (compareIndex == 1) {
 					// Double.compare gives a total order, so NaN sorts after every number and the

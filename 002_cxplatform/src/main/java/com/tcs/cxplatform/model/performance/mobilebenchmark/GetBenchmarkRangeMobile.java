@@ -27,14 +27,14 @@ public class GetBenchmarkRangeMobile {
 	 * Weighted average of the five KPI scores, divided by 20 and rounded to the nearest 0.5. E.g.
 	 * an average of 67 gives 3.35, which becomes 3.5.
 	 */
-	public double getBenchmarkScore(MPTData objWPTData, List<MobileBenchmarkData> BenchmarkData) {
-			double weightedSCore = 
-					getSpliteScore(KPITYPE.AppLaunchTime, objWPTData.getAppLaunchTime(),BenchmarkData)* BenchmarkConstMobile.AppLaunchTime
-			+  getSpliteScore(KPITYPE.AppInternalStorage, objWPTData.getAppInternalStorage(),BenchmarkData)* BenchmarkConstMobile.AppInternalStorage
-			+  getSpliteScore(KPITYPE.CPU, objWPTData.getCpu(),BenchmarkData)*  BenchmarkConstMobile.CPU
-			+  getSpliteScore(KPITYPE.RAM,objWPTData.getRam(),BenchmarkData)*   BenchmarkConstMobile.RAM
-			+  getSpliteScore(KPITYPE.NetWorkStats, objWPTData.getNetWorkStats(),BenchmarkData)* BenchmarkConstMobile.NetWorkStats;
-			double weightedAvg = weightedSCore/(BenchmarkConstMobile.AppLaunchTime + BenchmarkConstMobile.AppInternalStorage
+	public double getBenchmarkScore(MPTData mptData, List<MobileBenchmarkData> benchmarkData) {
+			double weightedScore = 
+					getSpliteScore(KPITYPE.AppLaunchTime, mptData.getAppLaunchTime(),benchmarkData)* BenchmarkConstMobile.AppLaunchTime
+			+  getSpliteScore(KPITYPE.AppInternalStorage, mptData.getAppInternalStorage(),benchmarkData)* BenchmarkConstMobile.AppInternalStorage
+			+  getSpliteScore(KPITYPE.CPU, mptData.getCpu(),benchmarkData)*  BenchmarkConstMobile.CPU
+			+  getSpliteScore(KPITYPE.RAM,mptData.getRam(),benchmarkData)*   BenchmarkConstMobile.RAM
+			+  getSpliteScore(KPITYPE.NetWorkStats, mptData.getNetWorkStats(),benchmarkData)* BenchmarkConstMobile.NetWorkStats;
+			double weightedAvg = weightedScore/(BenchmarkConstMobile.AppLaunchTime + BenchmarkConstMobile.AppInternalStorage
 					+ BenchmarkConstMobile.CPU+
 					BenchmarkConstMobile.RAM + BenchmarkConstMobile.NetWorkStats);
 			double score=  weightedAvg / 20;
@@ -47,11 +47,11 @@ public class GetBenchmarkRangeMobile {
 		long count = dataList.size();
 		List<Integer> data = new ArrayList<Integer>();
 
-		double temp = 0;
+		double bandSize = 0;
 		double currentValue = 0;
 		for (MobileBenchmarkData bd : benchmarkDataTemplate) {
-			temp = count * (bd.getGdPercentage() / 100);
-			currentValue += temp;
+			bandSize = count * (bd.getGdPercentage() / 100);
+			currentValue += bandSize;
 			data.add((int) Math.round(currentValue));
 		}
 
