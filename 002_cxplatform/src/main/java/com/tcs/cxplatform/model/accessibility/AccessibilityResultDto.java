@@ -18,9 +18,9 @@ public class AccessibilityResultDto{
 			// underscores, e.g. " My Page " gives "My_Page". A name without spaces is left
 			// untrimmed, and a null name throws.
 			if(null!=screen && screen.getName().trim().contains(" ")){
-				String aName= screen.getName().trim();
-				String nName= aName.replaceAll(" ", "_");
-				screen.setName(nName);
+				String trimmedName= screen.getName().trim();
+				String underscoredName= trimmedName.replaceAll(" ", "_");
+				screen.setName(underscoredName);
 				this.screen = screen; 
 			}else{
 				this.screen = screen;

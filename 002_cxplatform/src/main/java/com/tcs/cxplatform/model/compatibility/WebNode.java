@@ -349,14 +349,14 @@ public class WebNode extends LiteWebNode implements Serializable {
 	public int findChildCount() {
 		// Counts all descendants, not just direct children, and excludes the node itself. E.g. two
 		// children with three grandchildren between them give 5.
-		int c = this.getChildren().size();
-		List<WebNode> child = this.getChildren();
+		int descendantCount = this.getChildren().size();
+		List<WebNode> childList = this.getChildren();
 
-		for (WebNode webNode : child) {
-			c += webNode.findChildCount();
+		for (WebNode webNode : childList) {
+			descendantCount += webNode.findChildCount();
 		}
 
-		return c;
+		return descendantCount;
 	}
 
 	/**
@@ -472,27 +472,27 @@ public class WebNode extends LiteWebNode implements Serializable {
 	 * @return boolean
 	 */
 
-	public boolean attributeEquals(WebNode node, String at) {
+	public boolean attributeEquals(WebNode node, String attributeName) {
 		
 
-		String id;
+		String value;
 
 		// A missing attribute here becomes "", which matches an empty value but not a missing one
 		// on the other node.
-		id = attr.get(at) != null ? attr.get(at) : "";
+		value = attr.get(attributeName) != null ? attr.get(attributeName) : "";
 
-		if (at.equals("href")) {
+		if (attributeName.equals("href")) {
 			// Only this node's href loses its query string; the other node's value is compared as
 			// is. E.g. "/a?x=1" here matches "/a" there.
-			id = id.contains("?") ? id.split("\\?")[0] : id;
+			value = value.contains("?") ? value.split("\\?")[0] : value;
 
 		}
 
-		boolean flag = id.equals(node.getAttr().get(at));
+		boolean flag = value.equals(node.getAttr().get(attributeName));
 
 		// On a match identifier records the attribute, e.g. "href=/a".
 		if (flag)
-			identifier = at + "=" + "" + id;
+			identifier = attributeName + "=" + value;
 
 		return flag;
 	}

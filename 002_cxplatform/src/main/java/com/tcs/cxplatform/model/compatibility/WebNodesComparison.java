@@ -46,21 +46,21 @@ public class WebNodesComparison {
 							if(!linkedWebNode.compare(linkedWebNode.matchedNode)){
 								
 								// Record the differing node with base and compared geometry
-								TransformedWebNode nn =new TransformedWebNode();
-								nn.setNodeName(linkedWebNode.getNodeName());
-								nn.setBaseX(linkedWebNode.getX());
-								nn.setBaseY(linkedWebNode.getY());
-								nn.setBaseHeight(linkedWebNode.getHeight());
-								nn.setBaseWidth(linkedWebNode.getWidth());
+								TransformedWebNode transformedNode =new TransformedWebNode();
+								transformedNode.setNodeName(linkedWebNode.getNodeName());
+								transformedNode.setBaseX(linkedWebNode.getX());
+								transformedNode.setBaseY(linkedWebNode.getY());
+								transformedNode.setBaseHeight(linkedWebNode.getHeight());
+								transformedNode.setBaseWidth(linkedWebNode.getWidth());
 								
-								nn.setX(linkedWebNode.matchedNode.getX());
-								nn.setY(linkedWebNode.matchedNode.getY());
-								nn.setIdentifier(linkedWebNode.identifier);
-								nn.setHeight(linkedWebNode.matchedNode.getHeight());
-								nn.setWidth(linkedWebNode.matchedNode.getWidth());
-								nn.setAttr(linkedWebNode.matchedNode.getAttr());
+								transformedNode.setX(linkedWebNode.matchedNode.getX());
+								transformedNode.setY(linkedWebNode.matchedNode.getY());
+								transformedNode.setIdentifier(linkedWebNode.identifier);
+								transformedNode.setHeight(linkedWebNode.matchedNode.getHeight());
+								transformedNode.setWidth(linkedWebNode.matchedNode.getWidth());
+								transformedNode.setAttr(linkedWebNode.matchedNode.getAttr());
 								
-								trans.getMap().get(currRes.getBrowser().getBrowser().name()).add(nn);
+								trans.getMap().get(currRes.getBrowser().getBrowser().name()).add(transformedNode);
 							}
 						}
 					}

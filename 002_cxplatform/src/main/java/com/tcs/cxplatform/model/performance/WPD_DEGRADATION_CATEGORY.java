@@ -53,24 +53,24 @@ public enum WPD_DEGRADATION_CATEGORY {
 	 */
 	public static List<WPDDefectCategory> getWPDDefectCategoryList(List<WPDDefect> wpdDefects) {
 		List<WPDDefectCategory> wpdDefectCategories = new ArrayList<>();
-		WPD_DEGRADATION_CATEGORY [] wpd_DEGRADATION_CATEGORIES = WPD_DEGRADATION_CATEGORY.values();
+		WPD_DEGRADATION_CATEGORY [] categories = WPD_DEGRADATION_CATEGORY.values();
 
-	    for(WPD_DEGRADATION_CATEGORY wpd_DEGRADATION_CATEGORY : wpd_DEGRADATION_CATEGORIES) {
+	    for(WPD_DEGRADATION_CATEGORY category : categories) {
 	    	WPDDefectCategory wpdDefectCategory = null;
 	    	for(WPDDefect wpdDefect: wpdDefects) {
 				// The first match creates the category and item. Every later match only appends
 				// its description.
-				if(wpd_DEGRADATION_CATEGORY.getMsg().equalsIgnoreCase(WPD_RULES.getCategory(wpdDefect.getKey()))
+				if(category.getMsg().equalsIgnoreCase(WPD_RULES.getCategory(wpdDefect.getKey()))
 				  && null == wpdDefectCategory) {
 					wpdDefectCategory = new WPDDefectCategory();
-                  wpdDefectCategory.setName(wpd_DEGRADATION_CATEGORY.getMsg());
+                  wpdDefectCategory.setName(category.getMsg());
                   WPDDefectCategoryItem wpdDefectCategoryItem = new WPDDefectCategoryItem();
-                  wpdDefectCategoryItem.setDescription(wpd_DEGRADATION_CATEGORY.getDescription());
-                  wpdDefectCategoryItem.setColorCode(wpd_DEGRADATION_CATEGORY.getColorCode());
-                  wpdDefectCategoryItem.setId(wpd_DEGRADATION_CATEGORY.getId());
+                  wpdDefectCategoryItem.setDescription(category.getDescription());
+                  wpdDefectCategoryItem.setColorCode(category.getColorCode());
+                  wpdDefectCategoryItem.setId(category.getId());
                   wpdDefectCategoryItem.getWpdDefects().add(wpdDefect.getDescription());
                   wpdDefectCategory.setWpdDefectCategoryItem(wpdDefectCategoryItem);
-		  }else if(wpd_DEGRADATION_CATEGORY.getMsg().equalsIgnoreCase(WPD_RULES.getCategory(wpdDefect.getKey()))
+		  }else if(category.getMsg().equalsIgnoreCase(WPD_RULES.getCategory(wpdDefect.getKey()))
 				  && null != wpdDefectCategory) {
 					   wpdDefectCategory.getWpdDefectCategoryItem().getWpdDefects().add(wpdDefect.getDescription());
 				  }

@@ -60,11 +60,11 @@ public enum WPD_RULES {
 	 public static String getDescription(String key) {
 		 
 		 if(null != key && !key.isEmpty()) {
-		        WPD_RULES [] ruleNames = WPD_RULES.values();
+		        WPD_RULES [] rules = WPD_RULES.values();
 		        
-		        for(WPD_RULES ruleName : ruleNames) {
-		        	if(ruleName.getKey().equalsIgnoreCase(key))
-		        		return ruleName.getMsg();
+		        for(WPD_RULES rule : rules) {
+		        	if(rule.getKey().equalsIgnoreCase(key))
+		        		return rule.getMsg();
 		        }
 		        
 		       return "";
@@ -78,11 +78,11 @@ public enum WPD_RULES {
 	 public static String getCategory(String key) {
 		 
 		 if(null != key && !key.isEmpty()) {
-		        WPD_RULES [] ruleNames = WPD_RULES.values();
+		        WPD_RULES [] rules = WPD_RULES.values();
 		        
-		        for(WPD_RULES ruleName : ruleNames) {
-		        	if(ruleName.getKey().equalsIgnoreCase(key))
-		        		return ruleName.getCategory();
+		        for(WPD_RULES rule : rules) {
+		        	if(rule.getKey().equalsIgnoreCase(key))
+		        		return rule.getCategory();
 		        }
 		        
 		       return "";
@@ -97,8 +97,8 @@ public enum WPD_RULES {
 	  */
 	 public static String getCategoryPercentage(String category) {
 		int count = 0;
-		 for(WPD_RULES wpd_RULES: values()) {
-			 if(wpd_RULES.getCategory().equalsIgnoreCase(category))
+		 for(WPD_RULES rule: values()) {
+			 if(rule.getCategory().equalsIgnoreCase(category))
 				 count++;
 		 }
 		 
