@@ -46,7 +46,7 @@ public abstract class CxAction implements CxActionInterface {
 	 */
 	private static final Logger logger = Logger.getLogger(CxAction.class
 			.getName());
-	private CxElementDto ele;
+	private CxElementDto elementDto;
 	/**
 	 * yesflag and noflag are set by withScreenShot and withoutScreenShot and read only by
 	 * capturescreen.
@@ -71,15 +71,15 @@ public abstract class CxAction implements CxActionInterface {
 		// sleep, so an implicit wait of 8000 can cost up to 13 s. Callers treat null as "not
 		// found", and setErrorMessage turns it into a failure.
 		WebElement el = null;
-		List<CxLocatorDto> list = ele.getLocators();
+		List<CxLocatorDto> locators = elementDto.getLocators();
 
 		// Threshold in milliseconds. Only implicit waits above it trigger the clickability wait,
 		// and that wait is capped at this value.
-		long implicitWait = 5000L;
-		if (ele.getImplicitWait() > implicitWait) {
-			if (list.size() > 0
-					&& !waitForElementClickable(list.get(0).getValue(),
-							implicitWait)) {
+		long clickableWaitThreshold = 5000L;
+		if (elementDto.getImplicitWait() > clickableWaitThreshold) {
+			if (locators.size() > 0
+					&& !waitForElementClickable(locators.get(0).getValue(),
+							clickableWaitThreshold)) {
 				explicitWait();
 			} else {
 				explicitWait();
@@ -94,9 +94,9 @@ public abstract class CxAction implements CxActionInterface {
 			step.setStatus(ProjectConstants.STATUS.FAIL.name());
 			step.setError(new Exception("Error in initiating browser"));
 		}
-		if (list.size() > 0) {
+		if (locators.size() > 0) {
 			try {
-				el = CommonUtil.getElementFromLocators(list, server.driver);
+				el = CommonUtil.getElementFromLocators(locators, server.driver);
 			} catch (Exception e) {
 				logger.error("Exception occured at  findElement method in cxAction class ");
 				return null;
@@ -113,37 +113,34 @@ public abstract class CxAction implements CxActionInterface {
 	private void explicitWait() {
 		try {
 			logger.debug("##########@@@@@@@@@ Explicit wait @@@@@@@@@@############# : "
-					+ ele.getImplicitWait());
-			Thread.sleep(ele.getImplicitWait());
+					+ elementDto.getImplicitWait());
+			Thread.sleep(elementDto.getImplicitWait());
 		} catch (InterruptedException e) {
 			logger.error("Exception occured at  findElement method in cxAction class ");
 		}
 	}
 
 	/**
-	 * Waits up to waittime milliseconds for the locator to become clickable, rounded down to whole
+	 * Waits up to waitMillis milliseconds for the locator to become clickable, rounded down to whole
 	 * seconds (5000 gives 5 s, 1999 gives 1 s). Any exception, a timeout included, yields false
 	 * instead of propagating.
 	 */
-	private boolean waitForElementClickable(String path, long waittime) {
-		boolean waitElement = false;
+	private boolean waitForElementClickable(String locator, long waitMillis) {
+		boolean clickable = false;
 
 		try {
 			WebDriverWait wait = new WebDriverWait(server.driver,
-					waittime / 1000);
+					waitMillis / 1000);
 			wait.until(ExpectedConditions
-					.elementToBeClickable(getElementBy(path)));
-			waitElement = true;
+					.elementToBeClickable(getElementBy(locator)));
+			clickable = true;
 
-		} catch (NumberFormatException nfe) {
-			logger.error("Exception caught in waitForElementClickable() method of BrowserCommandExecutor class");
-			waitElement = false;
 		} catch (Exception e) {
 			logger.error("Exception caught in waitForElementClickable() method of BrowserCommandExecutor class");
-			waitElement = false;
+			clickable = false;
 		}
 
-		return waitElement;
+		return clickable;
 	}
 
 	/**
@@ -154,30 +151,30 @@ public abstract class CxAction implements CxActionInterface {
 	 * predicate is not taken for an id or name locator. Returns null for any other form.
 	 */
 	private By getElementBy(String target) {
-		StringBuffer element = new StringBuffer(target);
+		StringBuffer locator = new StringBuffer(target);
 
 		if (target.startsWith("//")) {
-			return By.xpath(element.toString());
+			return By.xpath(locator.toString());
 
 		} else if (target.contains("xpath=")) {
-			element.delete(0, 6);
-			return By.xpath(element.toString());
+			locator.delete(0, 6);
+			return By.xpath(locator.toString());
 
 		} else if (target.contains("id=")) {
-			element.delete(0, 3);
-			return By.id(element.toString());
+			locator.delete(0, 3);
+			return By.id(locator.toString());
 
 		} else if (target.contains("name=")) {
-			element.delete(0, 5);
-			return By.name(element.toString());
+			locator.delete(0, 5);
+			return By.name(locator.toString());
 
 		} else if (target.contains("css=")) {
-			element.delete(0, 4);
-			return By.cssSelector(element.toString());
+			locator.delete(0, 4);
+			return By.cssSelector(locator.toString());
 
 		} else if (target.contains("link=")) {
-			element.delete(0, 5);
-			return By.linkText(element.toString());
+			locator.delete(0, 5);
+			return By.linkText(locator.toString());
 
 		}
 		return null;
@@ -270,7 +267,6 @@ public abstract class CxAction implements CxActionInterface {
 		WebElement ele = null;
 		try {
 			ele = findElement();
-			;
 			if (server == null) {
 				step.setStatus(STATUS.FAIL.name());
 				step.setError(new Exception("Browser Not available"));
@@ -323,7 +319,6 @@ public abstract class CxAction implements CxActionInterface {
 				value = "";
 			}
 			ele = findElement();
-			;
 			if (server == null) {
 				step.setStatus(STATUS.FAIL.name());
 				step.setError(new Exception("Browser Not available"));
@@ -561,7 +556,6 @@ public abstract class CxAction implements CxActionInterface {
 		WebElement ele = null;
 		try {
 			ele = findElement();
-			;
 			if (server == null) {
 				step.setStatus(STATUS.FAIL.name());
 				CxScenario.executionFlag = false;
@@ -618,12 +612,12 @@ public abstract class CxAction implements CxActionInterface {
 	@Override
 	public CxStep assertTitle(String title) {
 		step.setCmd(COMMANDS.assertTitle.name());
-		String str = server.driver.getTitle();
-		if (!str.equals(title)) {
+		String actualTitle = server.driver.getTitle();
+		if (!actualTitle.equals(title)) {
 			step.setStatus(STATUS.FAIL.name());
 			CxScenario.executionFlag = false;
 			step.setError(new Exception(
-					"Title doesn't match: current title set to - " + str));
+					"Title doesn't match: current title set to - " + actualTitle));
 		} else {
 			step.setStatus(STATUS.PASS.name());
 			logger.info("assert Title");
@@ -801,10 +795,10 @@ public abstract class CxAction implements CxActionInterface {
 	}
 
 	/**
-	 * Same order as click. After the click it sleeps for value milliseconds.
+	 * Same order as click. After the click it sleeps for millis milliseconds.
 	 */
 	@Override
-	public CxStep clickAndWait(long value) {
+	public CxStep clickAndWait(long millis) {
 		step.setCmd(COMMANDS.clickAndWait.name());
 		WebElement ele = null;
 		try {
@@ -819,7 +813,7 @@ public abstract class CxAction implements CxActionInterface {
 				}				
 				server.unhighlightElement(ele);
 				ele.click();
-				Thread.sleep(Long.valueOf(value));
+				Thread.sleep(millis);
 				step.setStatus(STATUS.PASS.name());
 			}
 		} catch (Exception e) {
@@ -1074,17 +1068,17 @@ public abstract class CxAction implements CxActionInterface {
 	}
 
 	/**
-	 * value is a zero-based position in the order getWindowHandles returns. A negative or
-	 * out-of-range value, such as 2 with two windows open, fails with "Invalid Input".
+	 * index is a zero-based position in the order getWindowHandles returns. A negative or
+	 * out-of-range index, such as 2 with two windows open, fails with "Invalid Input".
 	 */
 	@Override
-	public CxStep selectWindow(int value) {
+	public CxStep selectWindow(int index) {
 		step.setCmd(COMMANDS.selectWindow.name());
 		int i = 0;
 		boolean found = false;
 		try {
 			for (String windowHandle : server.driver.getWindowHandles()) {
-				if (i == value) {
+				if (i == index) {
 					server.driver.switchTo().window(windowHandle);
 					step.setStatus(STATUS.PASS.name());
 					found = true;
@@ -1113,16 +1107,16 @@ public abstract class CxAction implements CxActionInterface {
 	}
 
 	/**
-	 * Saves the attribute named by value into the step's target. A missing attribute and an empty
+	 * Saves the attribute named by attributeName into the step's target. A missing attribute and an empty
 	 * one fail with different messages.
 	 */
 	@Override
-	public CxStep storeAttribute(String value) {
+	public CxStep storeAttribute(String attributeName) {
 		step.setCmd(COMMANDS.storeAttribute.name());
 		WebElement ele = null;
 		try {
 			ele = findElement();
-			String attrValue = ele.getAttribute(value);
+			String attrValue = ele.getAttribute(attributeName);
 			if (attrValue != null) {
 				if (!attrValue.isEmpty()) {
 					step.setTarget(attrValue);
@@ -1130,7 +1124,7 @@ public abstract class CxAction implements CxActionInterface {
 				} else {
 					step.setStatus(STATUS.FAIL.name());
 					step.setError(new Exception(
-							"Attribute value not set for " + value));
+							"Attribute value not set for " + attributeName));
 				}
 			} else {
 				step.setStatus(STATUS.FAIL.name());
@@ -1322,7 +1316,7 @@ public abstract class CxAction implements CxActionInterface {
 	 * Exact title match. A failure leaves the execution flag untouched.
 	 */
 	@Override
-	public CxStep verifyTitle(String value) {
+	public CxStep verifyTitle(String title) {
 		step.setCmd(COMMANDS.verifyTitle.name());
 
 		try {
@@ -1330,11 +1324,11 @@ public abstract class CxAction implements CxActionInterface {
 				step.setStatus(STATUS.FAIL.name());
 				step.setError(new Exception("Browser Not available"));
 			} else {
-				if (!server.driver.getTitle().equals(value)) {
+				if (!server.driver.getTitle().equals(title)) {
 					step.setStatus(STATUS.FAIL.name());
 					step.setError(new Exception(
 							"Verify Text does not match. Expected Text: \""
-									+ value + "\" . Actual Text: \""
+									+ title + "\" . Actual Text: \""
 									+ server.driver.getTitle() + "\""));
 				} else {
 					logger.info("title verified");
@@ -1417,8 +1411,8 @@ public abstract class CxAction implements CxActionInterface {
 	/**
 	 * Element definition whose locators and implicit wait findElement uses.
 	 */
-	void setEle(CxElementDto ele) {
-		this.ele = ele;
+	void setEle(CxElementDto elementDto) {
+		this.elementDto = elementDto;
 	}
 
 	/**
@@ -2078,7 +2072,6 @@ public abstract class CxAction implements CxActionInterface {
 			} else {
 				server.highlightElement(ele);
 				ele.sendKeys(Keys.SPACE);
-				;
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2150,7 +2143,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.EQUALS);
+				ele.sendKeys(Keys.EQUALS);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2184,8 +2177,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.ESCAPE);
-				;
+				ele.sendKeys(Keys.ESCAPE);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2259,8 +2251,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.HOME);
-				;
+				ele.sendKeys(Keys.HOME);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2294,8 +2285,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.INSERT);
-				;
+				ele.sendKeys(Keys.INSERT);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2329,7 +2319,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.PAGE_UP);
+				ele.sendKeys(Keys.PAGE_UP);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2403,8 +2393,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.ARROW_UP);
-				;
+				ele.sendKeys(Keys.ARROW_UP);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2438,8 +2427,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.ARROW_DOWN);
-				;
+				ele.sendKeys(Keys.ARROW_DOWN);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2473,8 +2461,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.ARROW_LEFT);
-				;
+				ele.sendKeys(Keys.ARROW_LEFT);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2509,8 +2496,7 @@ public abstract class CxAction implements CxActionInterface {
 			} else {
 
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.ARROW_RIGHT);
-				;
+				ele.sendKeys(Keys.ARROW_RIGHT);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2544,8 +2530,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.BACK_SPACE);
-				;
+				ele.sendKeys(Keys.BACK_SPACE);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2579,8 +2564,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.CONTROL);
-				;
+				ele.sendKeys(Keys.CONTROL);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2614,8 +2598,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.ALT);
-				;
+				ele.sendKeys(Keys.ALT);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2649,8 +2632,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.DELETE);
-				;
+				ele.sendKeys(Keys.DELETE);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2684,8 +2666,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.F1);
-				;
+				ele.sendKeys(Keys.F1);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2719,8 +2700,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.F2);
-				;
+				ele.sendKeys(Keys.F2);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2754,8 +2734,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.F3);
-				;
+				ele.sendKeys(Keys.F3);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2789,8 +2768,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.F4);
-				;
+				ele.sendKeys(Keys.F4);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2865,8 +2843,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.F6);
-				;
+				ele.sendKeys(Keys.F6);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2900,8 +2877,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.F7);
-				;
+				ele.sendKeys(Keys.F7);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2935,8 +2911,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.F8);
-				;
+				ele.sendKeys(Keys.F8);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -2970,8 +2945,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.F9);
-				;
+				ele.sendKeys(Keys.F9);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -3005,8 +2979,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.F10);
-				;
+				ele.sendKeys(Keys.F10);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -3040,8 +3013,7 @@ public abstract class CxAction implements CxActionInterface {
 				step.setError(new Exception("Browser Not available"));
 			} else {
 				server.highlightElement(ele);
-				(ele).sendKeys(Keys.F11);
-				;
+				ele.sendKeys(Keys.F11);
 				if (capturescreen()) {
 					screenshot.takeScreenShot(ele, false);
 				}
@@ -3309,8 +3281,6 @@ public abstract class CxAction implements CxActionInterface {
 	@Override
 	public CxStep titleIs(String title) {
 		step.setCmd(ProjectConstants.COMMANDS.titleis.name());
-		WebElement ele = null;
-		Alert alert = null;
 		try {
 			if (server == null) {
 				step.setStatus(STATUS.FAIL.name());
@@ -3335,7 +3305,7 @@ public abstract class CxAction implements CxActionInterface {
 			String exceptionAsString = sw.toString();
 			step.setError(new Exception(exceptionAsString));
 			if (capturescreen()) {
-				screenshot.takeScreenShot(ele, true);
+				screenshot.takeScreenShot(null, true);
 			}
 		}
 		addStep(step);

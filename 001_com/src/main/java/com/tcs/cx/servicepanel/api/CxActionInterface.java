@@ -26,9 +26,9 @@ public interface CxActionInterface {
 	public CxStep assertTitle(String title);
 
 	/**
-	 * The point to click is passed as a single string, not as separate numbers.
+	 * Clicks the element, then waits the given number of milliseconds (passed as text).
 	 */
-	public CxStep clickAt(String xy);
+	public CxStep clickAt(String time);
 
 	public CxStep deleteCookies();
 
@@ -39,9 +39,9 @@ public interface CxActionInterface {
 	/**
 	 * The wait is passed as a string, unlike clickAndWait, which takes a long.
 	 */
-	public CxStep pause(String sec);
+	public CxStep pause(String time);
 
-	public CxStep clickAndWait(long mills);
+	public CxStep clickAndWait(long millis);
 
 	public CxStep refresh();
 
@@ -58,7 +58,7 @@ public interface CxActionInterface {
 
 	public CxStep selectWindow(int index);
 
-	public CxStep storeAttribute(String attname);
+	public CxStep storeAttribute(String attributeName);
 
 	public CxStep storeText();
 
@@ -163,11 +163,11 @@ public interface CxActionInterface {
 	public CxStep titleIs(String text);
 
 	/**
-	 * The timeout is split into a minute part and a second part.
+	 * The timeout is given in seconds and the polling interval in milliseconds.
 	 */
-	public CxStep waitForInvisibility(int minute, int second);
+	public CxStep waitForInvisibility(int timeOutInSeconds, int pollTimeInMillis);
 
-	public CxStep waitForInvisibilityWithText(int minute, int second, String text);
+	public CxStep waitForInvisibilityWithText(int timeOutInSeconds, int pollTimeInMillis, String text);
 
 	public CxStep textToBePresentInElement(String text);
 
