@@ -126,22 +126,22 @@ public abstract class CxScenario implements Runnable {
 	 * pair already in Finder.scannedPages is not added again.
 	 */
 	public void nftMarkers(String... markers) {
-		for (String string : markers) {
-			String[] markerList = string.split("#");
-			String pageName = markerList[0];
+		for (String marker : markers) {
+			String[] markerParts = marker.split("#");
+			String pageName = markerParts[0];
 			String eleName;
-			if (markerList.length > 1)
-				eleName = markerList[1];
+			if (markerParts.length > 1)
+				eleName = markerParts[1];
 			else
 				eleName = "";
-			boolean flag = false;
+			boolean alreadyListed = false;
 			for (ScannedPageStatus scannedPageStatus : Finder.scannedPages)
 				if (pageName.equals(scannedPageStatus.getPageName())
 						&& eleName.equals(scannedPageStatus.getAliasName())) {
-					flag = true;
+					alreadyListed = true;
 					break;
 				}
-			if (flag == false) {
+			if (alreadyListed == false) {
 				ScannedPageStatus scanpage = new ScannedPageStatus(pageName, eleName, false);
 				Finder.scannedPages.add(scanpage);
 			}
@@ -331,8 +331,8 @@ public abstract class CxScenario implements Runnable {
 		run = new FunctionalRunDto();
 		results = new ArrayList<>();
 		try {
-			InetAddress IP = InetAddress.getLocalHost();
-			run.setServerIp(IP.getHostAddress());
+			InetAddress localHost = InetAddress.getLocalHost();
+			run.setServerIp(localHost.getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
 		}

@@ -115,7 +115,7 @@ public class CxScenarioRunner {
 			try
 			{
 			 // If MODE is missing, this throws into the catch below and no markers are added.
-			 if(!runner.resolver.get(RUNNERPARAM.MODE).toString().equals(RUN.FUNCTIONAL.name()))
+			 if(!runner.resolver.get(RUNNERPARAM.MODE).equals(RUN.FUNCTIONAL.name()))
 			 {
 				nftMarkers(runner.resolver.getPages());
 			 }
@@ -131,13 +131,13 @@ public class CxScenarioRunner {
 		scen.setScenarioId(scenario.getId());
 		scen.setAppId(scenario.getProject().getApplicationDto().getId());
 		scen.setIndex(dataIndex);
-		scen.setSet(((ServiceDataReader)runner.getDataReader()).readData(null));
+		scen.setSet(runner.getDataReader().readData(null));
 		// MODE is upper-cased before RUN.valueOf and defaults to FUNCTIONAL. An unknown name
 		// throws IllegalArgumentException.
-		scen.setRunnerType(RUN.valueOf(((runner.resolver.get(RUNNERPARAM.MODE)!=null)?runner.resolver.get(RUNNERPARAM.MODE).toString().toUpperCase():"FUNCTIONAL")));
-		scen.setTolerance(Integer.valueOf((runner.resolver.get(RUNNERPARAM.TOLERANCE)!=null)?runner.resolver.get(RUNNERPARAM.TOLERANCE).toString():"0"));
+		scen.setRunnerType(RUN.valueOf(((runner.resolver.get(RUNNERPARAM.MODE)!=null)?runner.resolver.get(RUNNERPARAM.MODE).toUpperCase():"FUNCTIONAL")));
+		scen.setTolerance(Integer.valueOf((runner.resolver.get(RUNNERPARAM.TOLERANCE)!=null)?runner.resolver.get(RUNNERPARAM.TOLERANCE):"0"));
 		// Boolean.valueOf is true only for "true", ignoring case. Any other value means false.
-		scen.setDefaultScreenShot(Boolean.valueOf((runner.resolver.get(RUNNERPARAM.SCREENSHOT)!=null)?runner.resolver.get(RUNNERPARAM.SCREENSHOT).toString():"false"));
+		scen.setDefaultScreenShot(Boolean.valueOf((runner.resolver.get(RUNNERPARAM.SCREENSHOT)!=null)?runner.resolver.get(RUNNERPARAM.SCREENSHOT):"false"));
 		scen.setScenarioName(scenario.getName());
 		scen.setClient(runner.client);
 	    // setScenario must come before setBaseUrl, because setBaseUrl writes into the stored
@@ -145,7 +145,7 @@ public class CxScenarioRunner {
 	    runner.setScenario(scen);
 	    runner.setBaseUrl(scenario.getProject().getApplicationDto().getAppUrl());
 	    // BROWSER is required. It is upper-cased and must name a BROWSER constant.
-	    TestServerDto testServer=runner.client.gettestServer(BROWSER.valueOf(runner.resolver.get(RUNNERPARAM.BROWSER).toString().toUpperCase()));
+	    TestServerDto testServer=runner.client.gettestServer(BROWSER.valueOf(runner.resolver.get(RUNNERPARAM.BROWSER).toUpperCase()));
 		if(testServer!=null)
 		{
 			LocalBrowser localBrowser=new LocalBrowser();
@@ -242,7 +242,7 @@ public class CxScenarioRunner {
 	{
 		if(!this.init())
 			return;
-	    client.setTargetUrl(globalProps.get("serviceBaseUrl")+"functional/application/testscenarios/scenario/"+String.valueOf(scenarioId));
+	    client.setTargetUrl(globalProps.get("serviceBaseUrl")+"functional/application/testscenarios/scenario/"+scenarioId);
 	    final TestScenarioDto scenario=client.getScenarioById();
 	    final TestServerDto testServer=client.gettestServer(browser);
 		CxScenario scen=new CxScenario() {
@@ -278,7 +278,7 @@ public class CxScenarioRunner {
 			try
 			{
 			 // If runtype is null, this throws into the catch below and no markers are added.
-			 if(!CxScenarioRunner.this.runtype.name().toString().equals(RUN.FUNCTIONAL.name()))
+			 if(!CxScenarioRunner.this.runtype.name().equals(RUN.FUNCTIONAL.name()))
 			 {
 				nftMarkers(CxScenarioRunner.this.pages);
 			 }
@@ -296,7 +296,7 @@ public class CxScenarioRunner {
 		// The data set is attached only when init created a reader.
 		if(getDataReader()!=null)
 		{
-			scen.setSet(((ServiceDataReader)getDataReader()).readData(null));
+			scen.setSet(getDataReader().readData(null));
 		}
 		scen.setIndex(index);
 		scen.setBaseUrl(scenario.getProject().getApplicationDto().getAppUrl());
@@ -391,9 +391,9 @@ public class CxScenarioRunner {
 		return reporter;
 	}
 
-	public void setDefaultScreenshot(boolean screenshot)
+	public void setDefaultScreenshot(boolean defaultScreenshot)
 	{
-		this.defaultScreenshot=screenshot;
+		this.defaultScreenshot=defaultScreenshot;
 	}
 	
 	protected ExecutorService getService() {

@@ -237,7 +237,7 @@ public abstract class CxTest {
 	 */
 	public String getData(String key)
 	{
-		String s="Data_Sheet_Not_Found";
+		String value="Data_Sheet_Not_Found";
 		boolean found=false;
 		if(set!=null)
 		{
@@ -252,10 +252,10 @@ public abstract class CxTest {
 			}
 			if(!found)
 			{
-				s="Key_Not_Matched";
+				value="Key_Not_Matched";
 			}
 		}
-		return  s;
+		return  value;
 	}
 	
 	/**
@@ -264,7 +264,7 @@ public abstract class CxTest {
 	 */
 	public String getData(String key,int index)
 	{
-		String s="Data_Sheet_Not_Found";
+		String value="Data_Sheet_Not_Found";
 		boolean found=false;
 		if(set!=null)
 		{
@@ -279,10 +279,10 @@ public abstract class CxTest {
 			}
 			if(!found)
 			{
-				s="Key_Not_Matched";
+				value="Key_Not_Matched";
 			}
 		}
-		return  s;
+		return  value;
 	}
 
 	public void debug()

@@ -141,10 +141,9 @@ public abstract class Finder {
 		}
 		// Set even when null, so the action holds no element after a failed lookup.
 		action.setEle(element);
-		List<ScannedPageStatus> pages= scannedPages;
 		// Stops at the first matching entry not yet scanned. The scan runs before the action is
 		// returned, so it happens before this element is acted on.
-		for (ScannedPageStatus scannedPageStatus : pages) {
+		for (ScannedPageStatus scannedPageStatus : scannedPages) {
 			if(page != null && scannedPageStatus.getPageName().equals(page.getPageName()) && scannedPageStatus.getAliasName().equals(key)) {
 				if(!scannedPageStatus.isScanStatus()) {
 					scannedPageStatus.setScanStatus(true);
@@ -162,9 +161,9 @@ public abstract class Finder {
 	public CxAction xpath(String xpath) {
 		// Locator methods add to the current element's list rather than replace it, so element
 		// must already be set.
-		CxLocatorDto l = new CxLocatorDto(CxLocatorDto.LOCATORTYPE.XPATH,
+		CxLocatorDto locator = new CxLocatorDto(CxLocatorDto.LOCATORTYPE.XPATH,
 				xpath);
-		element.getLocators().add(l);
+		element.getLocators().add(locator);
 		action.setEle(element);
 		return action;
 	}
@@ -173,8 +172,8 @@ public abstract class Finder {
 	 * Use this method to specify the id of the called element.
 	 */
 	public CxAction id(String id) {
-		CxLocatorDto l = new CxLocatorDto(CxLocatorDto.LOCATORTYPE.ID, id);
-		element.getLocators().add(l);
+		CxLocatorDto locator = new CxLocatorDto(CxLocatorDto.LOCATORTYPE.ID, id);
+		element.getLocators().add(locator);
 		action.setEle(element);
 		return action;
 	}
@@ -183,9 +182,9 @@ public abstract class Finder {
 	 * Use this method to specify the name of the called element.
 	 */
 	public CxAction name(String name) {
-		CxLocatorDto l = new CxLocatorDto(CxLocatorDto.LOCATORTYPE.NAME,
+		CxLocatorDto locator = new CxLocatorDto(CxLocatorDto.LOCATORTYPE.NAME,
 				name);
-		element.getLocators().add(l);
+		element.getLocators().add(locator);
 		action.setEle(element);
 		return action;
 	}
@@ -194,9 +193,9 @@ public abstract class Finder {
 	 * Use this method to specify the css of the called element.
 	 */
 	public CxAction css(String cssSelector) {
-		CxLocatorDto l = new CxLocatorDto(CxLocatorDto.LOCATORTYPE.CSS,
+		CxLocatorDto locator = new CxLocatorDto(CxLocatorDto.LOCATORTYPE.CSS,
 				cssSelector);
-		element.getLocators().add(l);
+		element.getLocators().add(locator);
 		action.setEle(element);
 		return action;
 	}
@@ -205,9 +204,9 @@ public abstract class Finder {
 	 * Expressions are added in the order given. With no arguments the element is unchanged.
 	 */
 	public CxAction all(String... locs) {
-		for (String string : locs) {
-			CxLocatorDto l = CommonUtil.getLocatorFromExpression(string);
-			element.getLocators().add(l);
+		for (String expression : locs) {
+			CxLocatorDto locator = CommonUtil.getLocatorFromExpression(expression);
+			element.getLocators().add(locator);
 		}
 		action.setEle(element);
 		return action;

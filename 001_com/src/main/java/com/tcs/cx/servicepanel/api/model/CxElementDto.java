@@ -39,8 +39,8 @@ public class CxElementDto {
 					CxLocatorDto[].class);
 
 			if (cxLocatorArray != null)
-				for (CxLocatorDto p : cxLocatorArray) {
-					cxLocatorList.add(p);
+				for (CxLocatorDto locator : cxLocatorArray) {
+					cxLocatorList.add(locator);
 				}
 		} catch (FileNotFoundException e) {
 			logger.error("Exception : ");
@@ -170,16 +170,14 @@ public class CxElementDto {
 		Gson gson = new Gson();
 		Type type = new TypeToken<ArrayList<CxLocatorDto>>() {
 		}.getType();
-		ArrayList<CxLocatorDto> list = gson.fromJson(locators, type);
-		this.locators = list;
+		this.locators = gson.fromJson(locators, type);
 	}
 	/**
 	 * Writes the locators as a JSON array, the same form parseLocators reads back.
 	 */
 	public String getLocatorsJSON() {
 		Gson gson = new Gson();
-		String json = gson.toJson(this.locators);
-		return json;
+		return gson.toJson(this.locators);
 	}
 
 	/**

@@ -37,9 +37,9 @@ public class CxLocatorDto implements Serializable {
 			this.value = loc;
 			this.type = LOCATORTYPE.XPATH;
 		} else if (loc.contains("=")) {
-			String t = loc.split("=")[0].toUpperCase();
+			String typeName = loc.split("=")[0].toUpperCase();
 			this.value = loc.replace(loc.split("=")[0] + "=", "");
-			this.type = LOCATORTYPE.valueOf(t);
+			this.type = LOCATORTYPE.valueOf(typeName);
 		}
 	}
 

@@ -48,11 +48,11 @@ public class PageDto {
 	 * compatibilityruns is not set here and stays null until setCompatibilityruns is called.
 	 */
 	public PageDto(String pageId ,
-			String name, String appBase, String path,List<CxElementDto> cxe,List<AccessibilityRunDto> accessibilityruns) {
+			String name, String appBase, String path,List<CxElementDto> elements,List<AccessibilityRunDto> accessibilityruns) {
 		this.id=pageId;
 		this.pageName = name;
 		this.base = appBase;
-		this.elements = cxe;
+		this.elements = elements;
 		this.accessibilityruns = accessibilityruns;
 		this.appPath =path;
 	}
@@ -98,8 +98,8 @@ public class PageDto {
 		return elements;
 	}
 
-	public void setElements(List<CxElementDto> lst) {
-		this.elements = lst;
+	public void setElements(List<CxElementDto> elements) {
+		this.elements = elements;
 	}
 	
 

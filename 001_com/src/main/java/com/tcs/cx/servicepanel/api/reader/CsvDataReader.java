@@ -54,20 +54,20 @@ public class CsvDataReader implements CxDataReader {
 	 */
 	@Override
 	public CxDataSet readData(String path) {
-		// Both readers open the same file: brc reads only the header to fix the column count, and
+		// Both readers open the same file: headerReader reads only the header to fix the column count, and
 		// br rereads every line, header included.
-		BufferedReader brc = null;
+		BufferedReader headerReader = null;
 		BufferedReader br = null;
 		List<CxData> cxData = new ArrayList<CxData>();
 		CxDataSet cxDataSet = new CxDataSet();
 		try {
 			// i counts rows read; row 0 is the header and creates one CxData per column.
 			int i = 0, j;
-			brc = new BufferedReader(new FileReader(path));
+			headerReader = new BufferedReader(new FileReader(path));
 			int columns = 0;
-			if (brc != null) {
+			if (headerReader != null) {
 				//counting number of columns
-				columns = CommonUtil.readSingleLine(brc).split(splitBy).length;
+				columns = CommonUtil.readSingleLine(headerReader).split(splitBy).length;
 			}
 			//new instance of BufferedReader so that all lines, header included, are read from the start
 			br = new BufferedReader(new FileReader(path));
@@ -116,8 +116,8 @@ public class CsvDataReader implements CxDataReader {
 				logger.error("Error in releaseing the object in readData method of CsvDataReader class.");
 			}
 			try {
-				if (brc != null) {
-					brc.close();
+				if (headerReader != null) {
+					headerReader.close();
 				}
 			} catch (IOException e) {
 				logger.error("Error in releaseing the object in readData of CsvDataReader class.");

@@ -34,12 +34,12 @@ public class HtmlReporter extends CxReporter {
 	 */
 	@Override
 	public void prepareReport(List<CxTestResult> results, String baseurl,String target) {
-		StringBuilder strb = new StringBuilder("");
-		ObjectMapper map = new ObjectMapper();
+		StringBuilder jsonHolderScript = new StringBuilder("");
+		ObjectMapper mapper = new ObjectMapper();
 		try {
 			// report.json goes to the working directory, not to reportPath. Failures are only
 			// logged, and the report is still built.
-			FileUtils.write(new File("report.json"), map.writeValueAsString(results));
+			FileUtils.write(new File("report.json"), mapper.writeValueAsString(results));
 		} 
 		catch(JsonProcessingException e)
 		{
@@ -55,15 +55,15 @@ public class HtmlReporter extends CxReporter {
 			data.put(target, results);
 			Map<Integer, Map<String, List<CxTestResult>>> dataJson = new HashMap<Integer, Map<String, List<CxTestResult>>>();
 			dataJson.put(0, data);
-			Map<Integer, List<Browser>> mapb = new HashMap<Integer, List<Browser>>();
-			List<Browser> lstBrowser = new ArrayList<Browser>();
-			mapb.put(0, lstBrowser);
+			Map<Integer, List<Browser>> browserDetails = new HashMap<Integer, List<Browser>>();
+			List<Browser> browsers = new ArrayList<Browser>();
+			browserDetails.put(0, browsers);
 
-			ObjectMapper mapbrowser = new ObjectMapper();
+			ObjectMapper scriptMapper = new ObjectMapper();
 			try {				
 				// With baseurl "base" and target "chrome", jsonholder.js holds: var url ="base"; var
 				// datajson= {"0":{"chrome":[...]}}; var browserDetails ={"0":[]};
-				strb.append("var url =\"").append(baseurl).append("\"; var datajson= ").append(mapbrowser.writeValueAsString(dataJson)).append("; var browserDetails =").append(mapbrowser.writeValueAsString(mapb)).append(";");
+				jsonHolderScript.append("var url =\"").append(baseurl).append("\"; var datajson= ").append(scriptMapper.writeValueAsString(dataJson)).append("; var browserDetails =").append(scriptMapper.writeValueAsString(browserDetails)).append(";");
 			}
 			catch(JsonProcessingException e)
 			{
@@ -84,15 +84,15 @@ public class HtmlReporter extends CxReporter {
 			}
 			else
 			{				
-				CommonUtil cu= new CommonUtil();
-				cu.Copy(sourceDir,reportPath);
+				CommonUtil commonUtil= new CommonUtil();
+				commonUtil.Copy(sourceDir,reportPath);
 			}	
 						
 			// Files.write does not create directories, so this relies on the copied template
 			// supplying the js folder; if it is missing, the IOException is only logged.
 			String jsonHolderJsFilepath =new File(reportPath + File.separator + "js" + File.separator + "jsonholder.js").getAbsolutePath();
 			// getBytes uses the platform default charset.
-			Files.write(Paths.get(jsonHolderJsFilepath), strb.toString().getBytes());
+			Files.write(Paths.get(jsonHolderJsFilepath), jsonHolderScript.toString().getBytes());
 		} 
 			catch (IOException e) 
 			{

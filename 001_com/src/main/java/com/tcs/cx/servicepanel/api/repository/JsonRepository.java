@@ -29,11 +29,11 @@ public class JsonRepository extends CxRepository {
 	public List<PageDto> getPages() {
 		List<PageDto> pagelist = null;
 		
-		ObjectMapper map = new ObjectMapper();
+		ObjectMapper mapper = new ObjectMapper();
 		try {
 			// repoPath must name a file holding a JSON array of PageDto objects. On any parse,
 			// mapping or read failure this returns null, not an empty list.
-			pagelist = map.readValue(new File(getRepoPath()),new TypeReference<List<PageDto>>(){});
+			pagelist = mapper.readValue(new File(getRepoPath()),new TypeReference<List<PageDto>>(){});
 		} catch (JsonParseException e) {
 			logger.error("JsonParseException occured in getPages method in jsonrepository class");
 		} catch (JsonMappingException e) {

@@ -94,10 +94,10 @@ public class ArgumentResolver
 		  			  							argMap.put(RUNNERPARAM.MODE, mode.toUpperCase());
 		  			  							
 		  			  							String pagealias = argValue.split("\\[")[1].replace("]", "");
-		  			  							String[] alias = pagealias.split(",");
-		  			  							for(int j=0;j<alias.length;j++)  		
+		  			  							String[] aliases = pagealias.split(",");
+		  			  							for(int j=0;j<aliases.length;j++)  		
 		  			  									{
-		  			  										pages.add(alias[j]);	  			  													
+		  			  										pages.add(aliases[j]);	  			  													
 		  			  									}	  			  							
 		  			  						}	 
 		  			  						else  	

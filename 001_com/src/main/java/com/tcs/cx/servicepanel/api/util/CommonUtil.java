@@ -110,33 +110,33 @@ public class CommonUtil {
     }
 
     public static CxLocatorDto getLocatorFromExpression(String expression) {
-        CxLocatorDto toret = null;
+        CxLocatorDto locator = null;
         if (!expression.startsWith("//")) {
-            String[] temp = expression.split("=", 2);
-            switch (temp[0]) {
+            String[] parts = expression.split("=", 2);
+            switch (parts[0]) {
             case "id":
-                toret = new CxLocatorDto(LOCATORTYPE.ID, temp[1]);
+                locator = new CxLocatorDto(LOCATORTYPE.ID, parts[1]);
                 break;
             case "name":
-                toret = new CxLocatorDto(LOCATORTYPE.NAME, temp[1]);
+                locator = new CxLocatorDto(LOCATORTYPE.NAME, parts[1]);
                 break;
             case "css":
-                toret = new CxLocatorDto(LOCATORTYPE.CSS, temp[1]);
+                locator = new CxLocatorDto(LOCATORTYPE.CSS, parts[1]);
                 break;
             case "xpath":
-                toret = new CxLocatorDto(LOCATORTYPE.XPATH, temp[1]);
+                locator = new CxLocatorDto(LOCATORTYPE.XPATH, parts[1]);
                 break;
             case "link":
-                toret = new CxLocatorDto(LOCATORTYPE.LINK, temp[1]);
+                locator = new CxLocatorDto(LOCATORTYPE.LINK, parts[1]);
                 break;
             default:
                 break;
             }
 
         } else {
-            toret = new CxLocatorDto(LOCATORTYPE.XPATH, expression);
+            locator = new CxLocatorDto(LOCATORTYPE.XPATH, expression);
         }
-        return toret;
+        return locator;
     }
 
     public static List<PageDto> getPages(String pagerepopath) {

@@ -57,7 +57,7 @@ public class ConfigReader {
 					System.exit(0);
 					return false;
                 }
-				String builddirpath = prop.getProperty(BUILD_DIR.toString());
+				String builddirpath = prop.getProperty(BUILD_DIR);
                 File file = new File(builddirpath);
                 if (!(file.exists())) {
                 	logger.error("Build path incorrect");
@@ -73,9 +73,9 @@ public class ConfigReader {
 						Object key = iterator.next();
 						String value = prop.getProperty(key.toString());
 
-						if (key.toString().equals(AUTHENTICATION.toString()))
+						if (key.toString().equals(AUTHENTICATION))
 							globalProps.put(key.toString(), Encryptor.decrypt(value));
-						else if (key.toString().equals(USER_NAME.toString()))
+						else if (key.toString().equals(USER_NAME))
 							globalProps.put(key.toString(), Encryptor.decrypt(value));
 						
 						else
@@ -131,9 +131,9 @@ public class ConfigReader {
 				Iterator<String> iterator = keys.iterator();
 				while (iterator.hasNext()) {
 					Object key = iterator.next();
-					if (key.toString().equals(AUTHENTICATION.toString()))
+					if (key.toString().equals(AUTHENTICATION))
 						prop.setProperty(key.toString(), Encryptor.encrypt(globalProps.get(key.toString()).toString()));
-					else if (key.toString().equals(USER_NAME.toString()))
+					else if (key.toString().equals(USER_NAME))
 						prop.setProperty(key.toString(), Encryptor.encrypt(globalProps.get(key.toString()).toString()));
 					else if (key.toString().equals(SECRET) || key.toString().equals(CLIENT_ID))
 						continue;

@@ -114,7 +114,7 @@ public class Screenshot {
 
 	}
 
-	public void takeCompatibilityScreenShot(WebElement ele, boolean flag,
+	public void takeCompatibilityScreenShot(WebElement ele, boolean stitch,
 			String pageId, String browsername, int runid) {
 
 		// Uses the runid argument rather than the runId field; projectId is not part of this URL.
@@ -124,7 +124,7 @@ public class Screenshot {
 				+ runid + "/browsername/" + browsername + "/" + "saveImage");
 
 		try {
-			client.uploadFunctionalScreenshot(takeScreen(ele, flag));
+			client.uploadFunctionalScreenshot(takeScreen(ele, stitch));
 
 		} catch (Exception e) {
 			logger.error("Exception occured at takeScreenShot methos in screenshot class", e);
@@ -132,23 +132,22 @@ public class Screenshot {
 
 	}
 
-	private byte[] takeScreen(WebElement ele, boolean flag) {
+	private byte[] takeScreen(WebElement ele, boolean stitch) {
 		int x = 0;
 		int y = 0;
-		JavascriptExecutor exe;
-		exe = (JavascriptExecutor) driver;
+		JavascriptExecutor js = (JavascriptExecutor) driver;
 		if (ele == null) {
-			exe.executeScript("return window.scrollTo(0,0);");
+			js.executeScript("return window.scrollTo(0,0);");
 		} else if (!(isVisibleInViewport(ele))) {
 			// Scrolls so the element sits 80 px below the viewport top, e.g. y 500 scrolls to 420;
 			// browsers clamp negative targets to 0.
 			x = ele.getLocation().getX();
 			y = ele.getLocation().getY() - 80;
 
-			exe.executeScript("return window.scrollTo(" + x + "," + y + ");");
+			js.executeScript("return window.scrollTo(" + x + "," + y + ");");
 		}
 
-		return captureScreen(flag, driver);
+		return captureScreen(stitch, driver);
 
 	}
 
@@ -166,7 +165,7 @@ public class Screenshot {
 	/**
 	 * Never returns null: a null driver or any failure yields an empty array.
 	 */
-	private byte[] captureScreen(boolean flag, WebDriver driver) {
+	private byte[] captureScreen(boolean stitch, WebDriver driver) {
 
 		byte[] bytes = new byte[0];
 		try {
@@ -193,7 +192,7 @@ public class Screenshot {
 							|| driver instanceof SafariDriver
 							|| driver instanceof FirefoxDriver
 							|| driver instanceof EdgeDriver) {
-						if (flag) {
+						if (stitch) {
 							bytes = captureScreenStitch(driver);
 						} else {
 							bytes = ts.getScreenshotAs(OutputType.BYTES);
@@ -220,17 +219,15 @@ public class Screenshot {
 	public byte[] captureScreenRobot() {
 
 		try {
-			Robot robotClassObject;
-			robotClassObject = new Robot();
+			Robot robotClassObject = new Robot();
 
 			Rectangle screenSize = new Rectangle(Toolkit.getDefaultToolkit()
 					.getScreenSize());
-			BufferedImage tmp = robotClassObject.createScreenCapture(screenSize);
+			BufferedImage capture = robotClassObject.createScreenCapture(screenSize);
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			ImageIO.write(tmp, "png", baos);
+			ImageIO.write(capture, "png", baos);
 			baos.flush();
-			byte[] imageInByte = baos.toByteArray();
-			return imageInByte;
+			return baos.toByteArray();
 		} catch (Exception e) {
 			logger.error("Exception occured at captureScreenRobot method in screenshot class", e);
 			return null;
@@ -245,8 +242,7 @@ public class Screenshot {
 			throws InterruptedException, IOException {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-		JavascriptExecutor js = null;
-		js = (JavascriptExecutor) driver;
+		JavascriptExecutor js = (JavascriptExecutor) driver;
 
 		// Reset the scroll to the top left
 		js.executeScript("window.scrollTo(0, 0);");

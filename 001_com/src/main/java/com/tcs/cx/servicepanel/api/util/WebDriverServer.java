@@ -198,16 +198,15 @@ public class WebDriverServer {
 	
     try {
 
-      DesiredCapabilities returnCapabilities = new DesiredCapabilities();
+      DesiredCapabilities capabilities = new DesiredCapabilities();
       // ignoreProtectedModeSettings and ignoreZoomSetting let IE start when zoom or Protected Mode
       // zones differ from what the driver expects. Any other failure is sorted by the text of its
       // message below.
-      returnCapabilities.setCapability("enablePersistentHover", false);
-      returnCapabilities.setCapability("ignoreProtectedModeSettings", true);
-      returnCapabilities.setCapability(InternetExplorerDriver.IE_ENSURE_CLEAN_SESSION, true);
-      returnCapabilities.setCapability("ignoreZoomSetting", true);
-      returnCapabilities.setCapability("ignoreProtectedModeSettings", true);
-      driver = new InternetExplorerDriver(ieService, returnCapabilities);
+      capabilities.setCapability("enablePersistentHover", false);
+      capabilities.setCapability("ignoreProtectedModeSettings", true);
+      capabilities.setCapability(InternetExplorerDriver.IE_ENSURE_CLEAN_SESSION, true);
+      capabilities.setCapability("ignoreZoomSetting", true);
+      driver = new InternetExplorerDriver(ieService, capabilities);
       logger.debug("launching Internet Explorer");
       maximise();
       
@@ -328,14 +327,14 @@ public class WebDriverServer {
             op.addArguments(argsList);
             driver = new ChromeDriver(chromeService,op);
           }else{
-            List<String> result = new ArrayList<String>();
+            List<String> extensionPaths = new ArrayList<String>();
             // Only for Chrome with no profile, no binary and no extra arguments: every .crx file
             // under ChromeExtensions, searched recursively next to ConfigReader.configFile, is
             // loaded. If the folder is missing, the list stays empty and Chrome starts without
             // extensions.
             try (Stream<Path> walk = Files.walk(Paths.get(ConfigReader.configFile.getAbsoluteFile().getParentFile().getAbsolutePath()+File.separator+"ChromeExtensions"))) {
 
-        	    result = walk.map(x -> x.toString())
+        	    extensionPaths = walk.map(x -> x.toString())
         	        .filter(f -> f.endsWith(".crx")).collect(Collectors.toList());
 
         	} catch (IOException e) {
@@ -343,9 +342,9 @@ public class WebDriverServer {
         	    logger.error("Could not find external chrome extensions");
         	}
             ChromeOptions op = new ChromeOptions();
-            if(result.size()>0){
-              for (String string : result) { 
-            	  op.addExtensions((new File(string)));
+            if(extensionPaths.size()>0){
+              for (String extensionPath : extensionPaths) { 
+            	  op.addExtensions(new File(extensionPath));
             	}
             }
             op.setExperimentalOption("useAutomationExtension", false);
@@ -520,7 +519,7 @@ public class WebDriverServer {
     
     try{
         @SuppressWarnings("unchecked")
-        Map<Object, Object> obj = (Map<Object, Object>)js.executeScript(
+        Map<Object, Object> documentSize = (Map<Object, Object>)js.executeScript(
             "var res = new Object();"
                 + "var body = document.body,"
                 + "html = document.documentElement;"
@@ -530,8 +529,8 @@ public class WebDriverServer {
                 + "html.clientWidth, html.scrollWidth, html.offsetWidth );"
                 + " return res;");
 
-        int scriptWidth = Integer.parseInt(obj.get("width").toString());
-        int scriptHeight = Integer.parseInt(obj.get("height").toString());
+        int scriptWidth = Integer.parseInt(documentSize.get("width").toString());
+        int scriptHeight = Integer.parseInt(documentSize.get("height").toString());
         // The first resize makes the window x by y, and the page then reports its own document
         // size. The window is grown by the difference: asking for 1280 when the page reports 1264
         // wide gives 1280 + 1280 - 1264 = 1296.
