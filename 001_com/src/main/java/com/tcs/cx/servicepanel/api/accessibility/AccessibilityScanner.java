@@ -20,7 +20,7 @@ public class AccessibilityScanner extends
 		// showing, and the result carries no screen.
 		CxAccessibilityWebCheck cxAccessibilityWebCheck = new CxAccessibilityWebCheck(
 		null, server);
-		return (cxAccessibilityWebCheck.scan()).getResults();
+		return cxAccessibilityWebCheck.scan().getResults();
 	}
 
 }

@@ -231,8 +231,8 @@ public class CxAccessibilityWebCheck {
 						 error.getExtraProps().put("subGroupId",String.valueOf(grp.getSubGroupId()));
 						 // errorId is random in [10, 100). nextDouble gives [0, 1), which is
 						 // multiplied by 90 and then 10 is added.
-						 Double n = 10+(rnd.nextDouble() * (100 - 10));
-						 error.getExtraProps().put("errorId",String.valueOf(n));
+						 Double errorId = 10+(rnd.nextDouble() * (100 - 10));
+						 error.getExtraProps().put("errorId",String.valueOf(errorId));
 					 }
 					 cpr.getErrors().addAll(errlist);
 					 // When several checks in a subgroup have errors, the id kept is that of the
@@ -283,9 +283,9 @@ public class CxAccessibilityWebCheck {
 	 Gson gsonRead = new Gson();
 	 Type type = new TypeToken<List<AccessibilitySubGroups>>() {}.getType();
 	 subGroups = gsonRead.fromJson(json, type);
-	 Map<String,Set<String>> elementCheckpoints1 = new HashMap<String,Set<String>>();
+	 Map<String,Set<String>> elementCheckpointDescs = new HashMap<String,Set<String>>();
 	 Map<String,List<CheckPoint>> elementCheckpoints = new HashMap<String,List<CheckPoint>>();
-	 List<AccessibilityCheckpoint> checkpointsList = new ArrayList<AccessibilityCheckpoint>();
+	 List<AccessibilityCheckpoint> checkpointsList;
 	 List<Integer> subgroupIdList = new ArrayList<Integer>();
 	 List<CheckPoint> checkpointsEntityList = new ArrayList<CheckPoint>();
 	 for(AccessibilitySubGroups accessibilitySubGroups : subGroups){
@@ -317,7 +317,7 @@ public class CxAccessibilityWebCheck {
 			for(CheckPoint chkpnt : entry.getValue()){
 				checks.add(chkpnt.getDesc());
 			}
-			elementCheckpoints1.put(entry.getKey(), checks);
+			elementCheckpointDescs.put(entry.getKey(), checks);
 		 }
 		 for(CheckPoint check : checkpointsList){
 			 // Only applicable checkpoints are kept, each once as judged by equals, in the order
@@ -332,7 +332,7 @@ public class CxAccessibilityWebCheck {
 		 checkpoints.add(check.getDesc());
 	 }
 	 this.checkpointList = checkpoints;
-	 this.elementsCheckpointList = elementCheckpoints1;
+	 this.elementsCheckpointList = elementCheckpointDescs;
  }
 
  /**
@@ -486,15 +486,14 @@ public class CxAccessibilityWebCheck {
     gatherResult(driver, sc, link, core);
    }
   }
-  final List<String> checkpointList1 = new ArrayList<String>();
-  String resultsJSON = new String();
+  final List<String> checkpointNames = new ArrayList<String>();
+  String resultsJSON;
   // Checkpoint names, including those inside elementChk, are passed without the
   // com.tcs.eaccess.checks. prefix.
   for (final String string : checkpointList) {
-   checkpointList1.add(string.replace("com.tcs.eaccess.checks.", ""));
+   checkpointNames.add(string.replace("com.tcs.eaccess.checks.", ""));
   }
-  JavascriptExecutor js;
-  js = (JavascriptExecutor) driver;
+  final JavascriptExecutor js = (JavascriptExecutor) driver;
   // Script arguments, in order: focusable elements, first-focusable flag, focus-trap flag,
   // checkpoint names, tag map, frame offsets and isFrame.
   resultsJSON = js.executeScript(
@@ -504,13 +503,13 @@ public class CxAccessibilityWebCheck {
         .getFocusable()),
       fc.isFirstFocusable(),
       fc.isFocusTrap(),
-      checkpointList1,
+      checkpointNames,
       this.elementChk.replaceAll(
         "com.tcs.eaccess.checks.", ""),
       this.offsetX, this.offsetY, this.isFrame })
     .toString();
-  final JsonParser json = new JsonParser();
-  this.validatedResults.addAll(json.parse(resultsJSON)
+  final JsonParser parser = new JsonParser();
+  this.validatedResults.addAll(parser.parse(resultsJSON)
     .getAsJsonArray());
  }
 
@@ -574,7 +573,7 @@ public class CxAccessibilityWebCheck {
  private void gatherResult(final WebDriver driver, final Check check,
    final WebElement element, final String core) {
   final JavascriptExecutor js = (JavascriptExecutor) driver;
-  final JsonParser json = new JsonParser();
+  final JsonParser parser = new JsonParser();
   for (final Integer checkId : check.getFailedChecks()) {
    // Only positive ids are run. messages may be null when no message was recorded for that id.
    if (checkId > 0) {
@@ -584,7 +583,7 @@ public class CxAccessibilityWebCheck {
       new Object[] { element, checkId, messages,
         this.offsetX, this.offsetY }).toString();
     // Each call adds one parsed JSON value for each failed check.
-    this.validatedResults.add(json.parse(result));
+    this.validatedResults.add(parser.parse(result));
    }
   }
  }

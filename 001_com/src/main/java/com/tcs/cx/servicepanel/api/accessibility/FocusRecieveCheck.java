@@ -54,14 +54,14 @@ public class FocusRecieveCheck extends Check {
             {
                 focusable.add(active);
                 action.sendKeys(Keys.TAB).perform();
-                WebElement temp = Util.getActiveElement(driver);
+                WebElement next = Util.getActiveElement(driver);
                 // A revisit of a non-body element is allowed once. The flag is never cleared
                 // within a pass, so any second revisit counts as a trap and ends the pass.
-                if ((temp.equals(active) || focusable.contains(temp)) &&
-                        !temp.getTagName().equals("body")) {
+                if ((next.equals(active) || focusable.contains(next)) &&
+                        !next.getTagName().equals("body")) {
                     if (repeat) {
                         addFailedCheck(285);
-                        String html = Util.extractTag(Util.getHTML(driver, temp));
+                        String html = Util.extractTag(Util.getHTML(driver, next));
                         // Tags are HTML-escaped so the markup shows as text in the report.
                         addFailedCheckMessage(285, "Focus repeats on : " + StringEscapeUtils.escapeHtml4(html));
                         html = Util.extractTag(Util.getHTML(driver, active));
@@ -73,7 +73,7 @@ public class FocusRecieveCheck extends Check {
                         repeat = true;
                     }
                 }
-                active = temp;
+                active = next;
                 // Only the first element reached by Tab is judged here. firstFocusable stays true
                 // only for an anchor that isSkipLink accepts.
                 if (first) {
@@ -103,12 +103,12 @@ public class FocusRecieveCheck extends Check {
                 focusable.add(active);
                 reverseFocusable.add(active);
                 action.sendKeys(Keys.chord(Keys.SHIFT, Keys.TAB)).perform();
-                WebElement temp = Util.getActiveElement(driver);
-                if ((temp.equals(active) || reverseFocusable.contains(temp)) &&
-                        !temp.getTagName().equals("body")) {
+                WebElement next = Util.getActiveElement(driver);
+                if ((next.equals(active) || reverseFocusable.contains(next)) &&
+                        !next.getTagName().equals("body")) {
                     if (repeat) {
                         addFailedCheck(285);
-                        String html = Util.extractTag(Util.getHTML(driver, temp));
+                        String html = Util.extractTag(Util.getHTML(driver, next));
                         addFailedCheckMessage(285, "Focus repeats on : " + StringEscapeUtils.escapeHtml4(html));
                         html = Util.extractTag(Util.getHTML(driver, active));
                         addFailedCheckMessage(285, "After : " + StringEscapeUtils.escapeHtml4(html));
@@ -119,7 +119,7 @@ public class FocusRecieveCheck extends Check {
                         repeat = true;
                     }
                 }
-                active = temp;
+                active = next;
             }catch (Exception ex){
                 FocusRecieveCheck.logger.error("Exception occured in doCheck method focusreceivecheck class ", ex);
                 break;

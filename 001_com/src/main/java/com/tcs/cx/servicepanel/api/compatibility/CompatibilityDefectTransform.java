@@ -43,9 +43,9 @@ public class CompatibilityDefectTransform {
                 if((linkedWebNode.isAvailable()||linkedWebNode.matchedNode.isAvailable()) && !linkedWebNode.compare(linkedWebNode.matchedNode)){
                     CompatibilityElementDto element = new CompatibilityElementDto();
                     element.setTag(linkedWebNode.getNodeName());
-                    ObjectMapper map = new ObjectMapper();
+                    ObjectMapper mapper = new ObjectMapper();
                     try {
-                        element.setProperty(map.writeValueAsString(linkedWebNode.getAttr()));
+                        element.setProperty(mapper.writeValueAsString(linkedWebNode.getAttr()));
                     } catch (JsonProcessingException e) {
                         e.printStackTrace();
                     }

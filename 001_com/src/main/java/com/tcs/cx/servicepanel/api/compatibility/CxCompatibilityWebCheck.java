@@ -43,7 +43,7 @@ public class CxCompatibilityWebCheck {
 	 * Any failure in the try is only logged. Root then stays null, and a result with a null node
 	 * is still returned.
 	 */
-	public CompatibilityResultDto scan() { //implement compatibility check
+	public CompatibilityResultDto scan() {
 		WebNode root = null;
 		try{
 			JavascriptContentResource resource = new JavascriptContentResource();
@@ -58,7 +58,7 @@ public class CxCompatibilityWebCheck {
 			// Builds the element list only after every viewport has been collected.
 			js.executeScript("window.compatibility.setFromElementList();");
 			Map<?, ?> map = (Map<?, ?>) js.executeScript("window.scanResult12 = window.compatibility.setDocument();" +"return scanResult12;");
-			root = new WebNode((Map) map);
+			root = new WebNode(map);
 			ObjectMapper mapper = new ObjectMapper();
 			// Overwrites webnode.json in the working directory on every scan.
 			FileUtils.writeStringToFile(new File("webnode.json"), mapper.writeValueAsString(root));
@@ -88,24 +88,24 @@ public class CxCompatibilityWebCheck {
 			viewportHeight=totalHeight;
 		
 		ArrayList<Rectangle> rectangles = new ArrayList<Rectangle>();
-		int ii = 0;
-		for (int i = 0; i < totalHeight; i += viewportHeight) {
+		int tileX = 0;
+		for (int tileY = 0; tileY < totalHeight; tileY += viewportHeight) {
 			int newHeight = viewportHeight;
-			if (i + viewportHeight > totalHeight) {
-				newHeight = totalHeight - i;
+			if (tileY + viewportHeight > totalHeight) {
+				newHeight = totalHeight - tileY;
 			}
-			for (ii = 0; ii < totalWidth; ii += viewportWidth) {
+			for (tileX = 0; tileX < totalWidth; tileX += viewportWidth) {
 				int newWidth = viewportWidth;
-				if (ii + viewportWidth > totalWidth) {
-					newWidth = totalWidth - ii;
+				if (tileX + viewportWidth > totalWidth) {
+					newWidth = totalWidth - tileX;
 				}
 
-				Rectangle currRect = new Rectangle(ii, i, newWidth,newHeight);
+				Rectangle currRect = new Rectangle(tileX, tileY, newWidth,newHeight);
 				rectangles.add(currRect);
 			}
 		} // for
 		
-		Rectangle pre = null; //previous rectangle
+		Rectangle previous = null; //previous rectangle
 		// For Edge, elements are collected once at the top, without scrolling.
 		if(testServer.driver instanceof EdgeDriver){
 			try{
@@ -116,9 +116,9 @@ public class CxCompatibilityWebCheck {
 			}
 		}else{
 		for (Rectangle rectangle : rectangles) {
-			if (pre != null) {
-				int xDiff = rectangle.x - pre.x;
-				int yDiff = rectangle.y - pre.y;
+			if (previous != null) {
+				int xDiff = rectangle.x - previous.x;
+				int yDiff = rectangle.y - previous.y;
 				// Scrolls by the offset from the previous tile. Starting a new row gives a
 				// negative xDiff back to x=0.
 				js.executeScript("window.scrollBy(arguments[0], arguments[1]);", new Object[] { xDiff, yDiff });
@@ -135,7 +135,7 @@ public class CxCompatibilityWebCheck {
 			catch(Exception e){
 				logger.error("Exception occured in iterateRec method in CxCompatibilityWebCheck class", e);
 			}
-			pre = rectangle;
+			previous = rectangle;
 		}
 	}
 }
