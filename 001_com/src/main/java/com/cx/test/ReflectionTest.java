@@ -42,21 +42,20 @@ public class ReflectionTest {
 		CxClient client = new CxClient();
 		
 		String projectPath = "D:\\CxPlatform\\workspace_mvp2_updated\\test";
-		String path1 = projectPath+"\\src\\main\\java\\com\\cx\\test";
-		String path = path1;
+		String sourceFolderPath = projectPath+"\\src\\main\\java\\com\\cx\\test";
 		
-		File folder = new File(path);
+		File folder = new File(sourceFolderPath);
 		String[] listOfPaths = folder.list();
 		if(listOfPaths == null) {
-			System.err.println(path + " is not a folder");
+			System.err.println(sourceFolderPath + " is not a folder");
 			return;
 		}
 		
-		String CxActionPortOutTxtPath = "com/cx/test/CxActionPortOut.txt";
+		String actionPortOutPath = "com/cx/test/CxActionPortOut.txt";
 		// The \A delimiter makes next() return the whole resource as one token; a missing resource
 		// gives a null stream and the Scanner constructor throws.
-		Scanner scanner = new Scanner(ReflectionTest.class.getResourceAsStream("/" + CxActionPortOutTxtPath), "UTF-8");
-				String CxActionPortOut = scanner.useDelimiter("\\A").next();
+		Scanner scanner = new Scanner(ReflectionTest.class.getResourceAsStream("/" + actionPortOutPath), "UTF-8");
+				String actionPortOutText = scanner.useDelimiter("\\A").next();
 		scanner.close();
 		
 		
@@ -66,7 +65,7 @@ public class ReflectionTest {
 		for (String file : listOfPaths) {
 			System.out.println(file);
 
-			File absFilePath = new File(path1 + File.separator + file);
+			File absFilePath = new File(sourceFolderPath + File.separator + file);
 				FileInputStream fis = new FileInputStream(absFilePath);
 				byte[] data = new byte[(int) absFilePath.length()];
 				fis.read(data);
@@ -98,32 +97,30 @@ public class ReflectionTest {
 				 // whole for the converted steps. A file without it holds no steps and is skipped.
 				 index = str.indexOf("void test");
 				 if (index < 0) continue;
-				 firstPart = str.substring(index);
-				 String fileDataContent = firstPart;
+				 String oldStr = str.substring(index);
 				 
 				int stepCount = 0;
-				String oldStr = fileDataContent;
 				StringBuilder elements = new StringBuilder();
 				int elementCount = 1;
-				for (String steps : oldStr.split("find\\(")) {
-					if(steps!= null && steps.trim().isEmpty() == false) {
+				for (String chunk : oldStr.split("find\\(")) {
+					if(chunk!= null && chunk.trim().isEmpty() == false) {
 						// Takes the statement after find(): for ").id("x").type("y");" this is
 						// "id("x").type("y");".
-						String before = steps.substring(steps.indexOf(").")+2, steps.indexOf(");")+2);
-						if(before!= null && before.isEmpty()==false) {
-							System.out.println(before);
+						String statement = chunk.substring(chunk.indexOf(").")+2, chunk.indexOf(");")+2);
+						if(statement!= null && statement.isEmpty()==false) {
+							System.out.println(statement);
 							// An open(url(...)) step becomes driver.get with the text between
 							// open( and the closing );.
-							if(before.contains("open(") && before.contains("url(")){
-								elements.append("this.driver.get("+before.substring(before.indexOf("open(")+5, before.indexOf(");"))+");\n");
-							} else if(before.contains("captureScreen")) {
+							if(statement.contains("open(") && statement.contains("url(")){
+								elements.append("this.driver.get("+statement.substring(statement.indexOf("open(")+5, statement.indexOf(");"))+");\n");
+							} else if(statement.contains("captureScreen")) {
 								
 							} else {
 							
 							// Splitting on ")." puts the locator call first and the action last,
 							// e.g. [id("x", type("y");].
-							String[] findCxMethods = before.split("\\)\\.");
-							String methodNameAndLocator =findCxMethods[findCxMethods.length-1];
+							String[] findCxMethods = statement.split("\\)\\.");
+							String actionCall =findCxMethods[findCxMethods.length-1];
 							
 							List<String> locators = new ArrayList<String>();
 							String locatorStr =  findCxMethods[0];
@@ -145,19 +142,18 @@ public class ReflectionTest {
 								String allLoopLocatorStr = findCxMethods[0].substring(findCxMethods[0].indexOf("all(")+4).replaceAll("\\\"","'");
 								Collections.addAll(locators, allLoopLocatorStr.split("\\,"));
 							} else if(findCxMethods.length>1 && findCxMethods[0].contains("page") && findCxMethods[1].contains("alias")) {
-								String pageAlias = findCxMethods[0];
-								pageAlias = pageAlias.substring(pageAlias.indexOf("\"", pageAlias.indexOf("page"))+1, pageAlias.lastIndexOf("\""));
-								pageAlias = pageAlias.trim();
+								String pageName = findCxMethods[0];
+								pageName = pageName.substring(pageName.indexOf("\"", pageName.indexOf("page"))+1, pageName.lastIndexOf("\""));
+								pageName = pageName.trim();
 								// The application id is fixed, and the page is fetched by alias
 								// from the configured service.
 								String projectId = "A0147";
 								client.setTargetUrl(ConfigReader.globalProps.get("serviceBaseUrl")+ 
-										"/pageobjects/application/" + projectId+ "/page/"+pageAlias);
+										"/pageobjects/application/" + projectId+ "/page/"+pageName);
 								PageDto page = client.getPage();
 								if(page != null) {
 										
-										String elementAlias = secondElemAlias;
-										elementAlias = elementAlias.substring(elementAlias.indexOf("\"", elementAlias.indexOf("alias"))+1, elementAlias.lastIndexOf("\""));
+										String elementAlias = secondElemAlias.substring(secondElemAlias.indexOf("\"", secondElemAlias.indexOf("alias"))+1, secondElemAlias.lastIndexOf("\""));
 										
 										// Every locator of each element whose alias matches,
 										// ignoring case, is added as type=value.
@@ -173,9 +169,9 @@ public class ReflectionTest {
 								}
 							}
 							
-							// addElement counts this step's locators, while elementCount keeps
+							// locatorIndex counts this step's locators, while elementCount keeps
 							// growing so every candidate gets its own variable name.
-							int addElement = 0;
+							int locatorIndex = 0;
 							for(String locator:locators) {
 								locator = locator !=null && locator.contains("\"") ? locator.substring(locator.indexOf("\"")+1, locator.lastIndexOf("\"")): (locator != null && locator.trim().startsWith("'") ? locator.substring(locator.indexOf("'")+1, locator.lastIndexOf("'")) : locator);
 								Map<String,String>  locatorMap = getLocatorFromExpression(locator);
@@ -185,44 +181,43 @@ public class ReflectionTest {
 								locatorStr = mapKey+"(\""+locatorMap.get(mapKey)+"\"";
 							
 							// alternative locators are written as commented-out lines
-							if(addElement>0) {
+							if(locatorIndex>0) {
 								
 								elements.append("//WebElement element"+elementCount+" = this.driver.findElement(By."+locatorStr+"));\n");
-								if(methodNameAndLocator.contains("type") || methodNameAndLocator.contains("click")) {
-									elements.append("//element"+elementCount+"."+(methodNameAndLocator.contains("type")? methodNameAndLocator.replace("type", "sendKeys"): methodNameAndLocator.contains("clickAndWait") ?"click();": methodNameAndLocator)+"\n");
+								if(actionCall.contains("type") || actionCall.contains("click")) {
+									elements.append("//element"+elementCount+"."+(actionCall.contains("type")? actionCall.replace("type", "sendKeys"): actionCall.contains("clickAndWait") ?"click();": actionCall)+"\n");
 								}
 								
 							}else {
 							elements.append("WebElement element"+elementCount+" = this.driver.findElement(By."+locatorStr+"));\n");
 							
 							
-							if(methodNameAndLocator.contains("type") || methodNameAndLocator.contains("click")) {
+							if(actionCall.contains("type") || actionCall.contains("click")) {
 								// type(...) keeps its arguments as sendKeys(...), and clickAndWait
 								// becomes a bare click().
-								elements.append("element"+elementCount+"."+(methodNameAndLocator.contains("type") ? methodNameAndLocator.replace("type", "sendKeys"): methodNameAndLocator.contains("clickAndWait") ?"click();": methodNameAndLocator)+"\n");
+								elements.append("element"+elementCount+"."+(actionCall.contains("type") ? actionCall.replace("type", "sendKeys"): actionCall.contains("clickAndWait") ?"click();": actionCall)+"\n");
 							} else {
 								// Other actions are copied from the action text: the body from the
 								// '{' after the name's first occurrence to the next "public" or the
 								// text's end, minus its last '}' and the character before it.
-								String customMethodName =  methodNameAndLocator.substring(0,methodNameAndLocator.indexOf("("));
-								String keyToSearch = customMethodName;
-								int startIndex = CxActionPortOut.indexOf(keyToSearch);
-								startIndex = CxActionPortOut.indexOf("{",startIndex)+1;
-								int endIndex = CxActionPortOut.indexOf("public",startIndex);
-								if(endIndex < 0) endIndex = CxActionPortOut.length();
+								String customMethodName =  actionCall.substring(0,actionCall.indexOf("("));
+								int startIndex = actionPortOutText.indexOf(customMethodName);
+								startIndex = actionPortOutText.indexOf("{",startIndex)+1;
+								int endIndex = actionPortOutText.indexOf("public",startIndex);
+								if(endIndex < 0) endIndex = actionPortOutText.length();
 								
-								String matched = CxActionPortOut.substring(startIndex, endIndex).trim();
+								String matched = actionPortOutText.substring(startIndex, endIndex).trim();
 								matched = matched.substring(0, matched.lastIndexOf("}")-1);
 								// Every "element", also inside longer words, is renumbered, and
 								// the text between the first ( and ) replaces the placeholder.
 								matched = matched.replaceAll("element", "element"+elementCount);
-								matched = matched.replace("text_to_be_replaced", methodNameAndLocator.substring(methodNameAndLocator.indexOf("(")+1, methodNameAndLocator.indexOf(")")));
+								matched = matched.replace("text_to_be_replaced", actionCall.substring(actionCall.indexOf("(")+1, actionCall.indexOf(")")));
 								
 								elements.append(matched);
 							}
 							}
 							elementCount++;
-							addElement++;
+							locatorIndex++;
 							}
 							
 							stepCount++;
@@ -231,14 +226,14 @@ public class ReflectionTest {
 							try {
 								// Text after the converted statement in the same chunk is kept as
 								// written.
-								String leftOutStep = steps.substring(steps.indexOf(before)+before.length());
+								String leftOutStep = chunk.substring(chunk.indexOf(statement)+statement.length());
 								if(leftOutStep!= null && leftOutStep.trim().isEmpty() == false) {
 									elements.append(leftOutStep+"\n");
 								}
 							} catch (Exception e) {
 							}
 						} else {
-							elements.append(steps).append("\n\n");
+							elements.append(chunk).append("\n\n");
 						}
 					}
 				}
@@ -351,36 +346,36 @@ public class ReflectionTest {
 	 * next() then throws.
 	 */
 	public static Map<String , String> getLocatorFromExpression(String locator) {
-		Map<String, String> IdentificationMap = new HashMap<String, String>();
+		Map<String, String> identificationMap = new HashMap<String, String>();
 		
 		if(! locator.startsWith("//")) {
 			String[] loc = locator.split("=", 2);
 			switch(loc[0]) {
 			
 			case "id":
-				IdentificationMap.put("id", loc[1]);
+				identificationMap.put("id", loc[1]);
 				break;
 				
 			case "name":
-				IdentificationMap.put("name", loc[1]);
+				identificationMap.put("name", loc[1]);
 				break;
 				
 			case "link":
-				IdentificationMap.put("linkText", loc[1]);
+				identificationMap.put("linkText", loc[1]);
 				break;
 				
 			case "xpath":
-				IdentificationMap.put("xpath", loc[1]);
+				identificationMap.put("xpath", loc[1]);
 				break;
 				
 			case "css":
-				IdentificationMap.put("cssSelector", loc[1]);
+				identificationMap.put("cssSelector", loc[1]);
 				break;				
 			}
 		} else {
-			IdentificationMap.put("xpath", locator);
+			identificationMap.put("xpath", locator);
 		}
-		return IdentificationMap;
+		return identificationMap;
 	}
 
 }

@@ -33,8 +33,8 @@ public class UtilityPackageUpdate {
 		String projectPath = "D:\\CxPlatform\\workspace_mvp2_updated\\test";
 		String testFolderPath = "\\src\\main\\java\\com\\cx\\utility";
 		File folder = new File(projectPath+testFolderPath);
-		String[] directories =folder.list();
-		if(directories == null) {
+		String[] fileNames =folder.list();
+		if(fileNames == null) {
 			System.err.println(folder + " is not a folder");
 			return;
 		}
@@ -47,7 +47,7 @@ public class UtilityPackageUpdate {
 			String text = sc.useDelimiter("\\A").next();
 			sc.close();
 	    // Rewrite each Finder-based script into plain Selenium WebDriver code
-	    for (String file : directories) {
+	    for (String file : fileNames) {
 	      System.out.println(file);
 	      
 	      File absoluteFile = new File(projectPath+testFolderPath + File.separator + file);
@@ -91,59 +91,59 @@ public class UtilityPackageUpdate {
 		    	  String formattedStep =  s.substring(s.indexOf("finder.")+7, s.indexOf(");")+2);
 		    	  if(formattedStep != null && !formattedStep.isEmpty()) {
 		    		  System.out.println(formattedStep); 
-		    		  String[] keys = null; 
+		    		  String[] segments; 
 		    		  String locatorKey;
 		    		  if(!(formattedStep.contains("open(") && formattedStep.contains("url("))) {
-		    			  // For id("q").type("x"); keys is [id("q", type("x");]. Segments between
+		    			  // For id("q").type("x"); segments is [id("q", type("x");]. Segments between
 		    			  // the first and last are ignored as commands.
-		    			  keys = formattedStep.split("\\)\\.");
-		    			  String command =  keys[keys.length-1];
+		    			  segments = formattedStep.split("\\)\\.");
+		    			  String command =  segments[segments.length-1];
 		    	    		
-		    	    		List<String> xPaths = new ArrayList<>();
-		    	    		locatorKey = keys[0].substring(0, keys[0].indexOf("(")).trim();
+		    	    		List<String> locators = new ArrayList<>();
+		    	    		locatorKey = segments[0].substring(0, segments[0].indexOf("(")).trim();
 		    	    		// The value runs from after key(" to the last quote, with double
 		    	    		// quotes turned to single.
-		    	    		String locatorValue = keys[0].substring(keys[0].indexOf(locatorKey)+locatorKey.length()+2, keys[0].lastIndexOf("\"")).replaceAll("\\\"", "'");
+		    	    		String locatorValue = segments[0].substring(segments[0].indexOf(locatorKey)+locatorKey.length()+2, segments[0].lastIndexOf("\"")).replaceAll("\\\"", "'");
 		    	    		
-		    	    		if(keys.length > 0 && locatorKey.equalsIgnoreCase("id")) {
-		    	    			xPaths.add("id="+locatorValue);
-		    	    		}else if(keys.length > 0 && locatorKey.equalsIgnoreCase("xpath")) {
-		    	    			xPaths.add("xpath="+locatorValue);
-		    	    		}else if(keys.length > 0 && locatorKey.equalsIgnoreCase("name")) {
-		    	    			xPaths.add("name="+locatorValue);
-		    	    		}else if(keys.length > 0 && locatorKey.equalsIgnoreCase("css")) {
-		    	    			xPaths.add("css="+locatorValue);
-		    	    		}else if(keys.length > 0 && locatorKey.equalsIgnoreCase("all")) {
+		    	    		if(segments.length > 0 && locatorKey.equalsIgnoreCase("id")) {
+		    	    			locators.add("id="+locatorValue);
+		    	    		}else if(segments.length > 0 && locatorKey.equalsIgnoreCase("xpath")) {
+		    	    			locators.add("xpath="+locatorValue);
+		    	    		}else if(segments.length > 0 && locatorKey.equalsIgnoreCase("name")) {
+		    	    			locators.add("name="+locatorValue);
+		    	    		}else if(segments.length > 0 && locatorKey.equalsIgnoreCase("css")) {
+		    	    			locators.add("css="+locatorValue);
+		    	    		}else if(segments.length > 0 && locatorKey.equalsIgnoreCase("all")) {
 		    	    			// Each listed locator keeps its quotes as single quotes, and these
 		    	    			// are stripped further down.
-		    	    			Collections.addAll(xPaths, keys[0].substring(keys[0].indexOf("all(")+4).replaceAll("\\\"", "'").split("\\,"));
+		    	    			Collections.addAll(locators, segments[0].substring(segments[0].indexOf("all(")+4).replaceAll("\\\"", "'").split("\\,"));
 		    	    		}
-		    	    		else if(keys.length > 1 && keys[0].contains("page") && keys[1].contains("alias")) {
-		    		    		String pageName = keys[0];
+		    	    		else if(segments.length > 1 && segments[0].contains("page") && segments[1].contains("alias")) {
+		    		    		String pageName = segments[0];
 		    		    		String finalPageName = pageName.substring(pageName.indexOf("\"", pageName.indexOf("page"))+1, pageName.lastIndexOf("\"")).trim();
 		    		    		// Alias lookups fetch the page from the service for a fixed
 		    		    		// application code.
 		    		    		client.setTargetUrl(ConfigReader.globalProps.get("serviceBaseUrl")+"/pageobjects/application/"+"A0147"+"/page/"+finalPageName);
 		    		    		PageDto dto = client.getPage();
 		    		    		if(dto!=null) {
-		    		    		String aliasName = keys[1];
+		    		    		String aliasName = segments[1];
 		    		    		List<CxElementDto> eleList = dto.getElements();
 			    		    	for(CxElementDto element : eleList) {
 			    		    		// Every locator of each element whose alias matches, ignoring
 			    		    		// case, is added as type=value.
 			    		    		if(element.getAlias().equalsIgnoreCase(aliasName.substring(aliasName.indexOf("\"", aliasName.indexOf("alias"))+1, aliasName.lastIndexOf("\"")))) {
 			    		    			for(CxLocatorDto locator : element.getLocators()) {
-				    		    			xPaths.add(locator.getType().name().toLowerCase()+"="+locator.getValue().replaceAll("\\\"", "'"));
+				    		    			locators.add(locator.getType().name().toLowerCase()+"="+locator.getValue().replaceAll("\\\"", "'"));
 				    		    		}
 			    		    		}
 			    		    		
 			    		    	}
 		    		    		} 
 		    	    		}
-		    	    		int j =0;
-		    	    		for(String xPath : xPaths) {
+		    	    		int locatorIndex =0;
+		    	    		for(String locator : locators) {
 			    	    		
-			    	    		Map<String, String> locMap = ReflectionTest.getLocatorFromExpression(xPath != null && xPath.contains("\"")? xPath.substring(xPath.indexOf("\"")+1, xPath.lastIndexOf("\"")):(xPath != null && xPath.trim().startsWith("'") ? xPath.substring(xPath.indexOf("'")+1, xPath.lastIndexOf("'")):xPath));
+			    	    		Map<String, String> locMap = ReflectionTest.getLocatorFromExpression(locator != null && locator.contains("\"")? locator.substring(locator.indexOf("\"")+1, locator.lastIndexOf("\"")):(locator != null && locator.trim().startsWith("'") ? locator.substring(locator.indexOf("'")+1, locator.lastIndexOf("'")):locator));
 			    	    		// Only the first map entry is used; the closing ")" is appended
 			    	    		// below.
 			    	    		String key = locMap.keySet().iterator().next();
@@ -151,7 +151,7 @@ public class UtilityPackageUpdate {
 			    	    		
 			    	    		// Only the first locator becomes live code. The alternatives are
 			    	    		// written as commented-out fallbacks.
-			    	    		if(j > 0) {
+			    	    		if(locatorIndex > 0) {
 			    	    			sb.append("//WebElement element"+elementCount+" = this.driver.findElement(By."+findElementQuery+"));\n");
 			    	    			if(command.contains("type") || command.contains("click") ) 
 							    		sb.append("//element"+elementCount+"."+(command.contains("type") ? command.replace("type", "sendKeys") : (command.contains("clickAndWait") ? "click();" : command))+"\n");  
@@ -181,7 +181,7 @@ public class UtilityPackageUpdate {
 			    	    		// The counter spans the whole file, so generated variable names
 			    	    		// never repeat.
 			    	    		elementCount++;
-			    	    		j++;
+			    	    		locatorIndex++;
 		    	    		}
 		    	      }else {
 		    	    	  	sb.append("this.driver.get("+formattedStep.substring(formattedStep.indexOf("open(")+5,formattedStep.indexOf(");"))+");\n");

@@ -9,10 +9,10 @@ function iAccessValidator() {
  * check names, tag to check names map (JSON), frame offsets x and y, isFrame.
  */
 iAccessValidator.prototype.validateElements = function (roots) {
-	var a = this.args;
-	var ctx = { focusable: a[0] || [], firstFocusable: a[1], focusTrap: a[2], isFrame: a[7] };
-	var names = a[3] || [];
-	var tagChecks = JSON.parse(a[4] || "{}");
+	var args = this.args;
+	var ctx = { focusable: args[0] || [], firstFocusable: args[1], focusTrap: args[2], isFrame: args[7] };
+	var names = args[3] || [];
+	var tagChecks = JSON.parse(args[4] || "{}");
 	var results = [];
 	roots.forEach(function (root) {
 		var all = [root].concat(Array.prototype.slice.call(root.getElementsByTagName("*")));
@@ -21,7 +21,7 @@ iAccessValidator.prototype.validateElements = function (roots) {
 				var test = iAccessChecks.tests[name];
 				var failed = test && names.indexOf(name) > -1 ? test(el, ctx) : null;
 				if (failed) {
-					results.push(iAccessUtil.finding(el, failed.id, failed.message, a[5], a[6]));
+					results.push(iAccessUtil.finding(el, failed.id, failed.message, args[5], args[6]));
 				}
 			});
 		});

@@ -44,11 +44,11 @@ function Check() {
 
 /** Fails visible text whose contrast with its background is below the ratio for its size. */
 function contrastCheck(el, normal, large, id) {
-	var text = false;
+	var hasText = false;
 	for (var n = el.firstChild; n; n = n.nextSibling) {
-		text = text || (n.nodeType === 3 && n.nodeValue.trim() !== "");
+		hasText = hasText || (n.nodeType === 3 && n.nodeValue.trim() !== "");
 	}
-	if (!text || !iAccessUtil.isVisible(el)) {
+	if (!hasText || !iAccessUtil.isVisible(el)) {
 		return null;
 	}
 	var style = getComputedStyle(el);
