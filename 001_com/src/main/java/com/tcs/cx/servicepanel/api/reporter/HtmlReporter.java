@@ -59,11 +59,10 @@ public class HtmlReporter extends CxReporter {
 			List<Browser> browsers = new ArrayList<Browser>();
 			browserDetails.put(0, browsers);
 
-			ObjectMapper scriptMapper = new ObjectMapper();
 			try {				
 				// With baseurl "base" and target "chrome", jsonholder.js holds: var url ="base"; var
 				// datajson= {"0":{"chrome":[...]}}; var browserDetails ={"0":[]};
-				jsonHolderScript.append("var url =\"").append(baseurl).append("\"; var datajson= ").append(scriptMapper.writeValueAsString(dataJson)).append("; var browserDetails =").append(scriptMapper.writeValueAsString(browserDetails)).append(";");
+				jsonHolderScript.append("var url =\"").append(baseurl).append("\"; var datajson= ").append(mapper.writeValueAsString(dataJson)).append("; var browserDetails =").append(mapper.writeValueAsString(browserDetails)).append(";");
 			}
 			catch(JsonProcessingException e)
 			{
